@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.function.BooleanSupplier;
+
+public final class AlwaysTrueSupplier implements BooleanSupplier {
+    @Override
+    public final boolean getAsBoolean() {
+        return true;
+    }
+}

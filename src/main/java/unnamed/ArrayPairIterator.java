@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ArrayPairIterator extends emg {
+    @Override
+    public final Object next() {
+        Object key = this.r[this.t];
+        Object value = this.r[this.t + 1];
+        this.t += 2;
+        return new ee8(key, value);
+    }
+}

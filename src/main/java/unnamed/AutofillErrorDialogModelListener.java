@@ -1,0 +1,28 @@
+package unnamed;
+
+import J.N;
+
+import org.chromium.chrome.browser.ui.autofill.AutofillErrorDialogBridge;
+import org.chromium.ui.modelutil.PropertyModel;
+
+/**
+ * Both handlers ignore the model and the event type. They act only through bridge, which must be
+ * set before any click.
+ */
+public final class AutofillErrorDialogModelListener implements PropertyModelChangeListener {
+
+    // Fields
+    public AutofillErrorDialogBridge bridge;
+
+    @Override
+    public void onPrimaryClicked(PropertyModel model, int eventType) {
+        AutofillErrorDialogBridge b = this.bridge;
+        N.VJ(252, b.a);
+    }
+
+    @Override
+    public void onSecondaryClicked(PropertyModel model, int eventType) {
+        AutofillErrorDialogBridge b = this.bridge;
+        b.b.c(b.d, 1);
+    }
+}

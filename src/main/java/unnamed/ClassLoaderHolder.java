@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ClassLoaderHolder {
+    public ClassLoader mClassLoader;
+
+    public ClassLoaderHolder() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+public final class EmptyMeasurePolicy implements eh8 {
+    public static final EmptyMeasurePolicy INSTANCE = new EmptyMeasurePolicy();
+
+    @Override
+    public final n88 b(o88 scope, List measurables, long constraints) {
+        return scope.i0(w23.j(constraints), w23.i(constraints), ou4.r, new en1());
+    }
+}

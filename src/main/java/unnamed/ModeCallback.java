@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.chromium.base.Callback;
+
+public final class ModeCallback implements Callback {
+
+    public gn6 view;
+    public final int mode;
+
+    public ModeCallback(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onResult(Object value) {
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                view.c(((Boolean) value).booleanValue() ^ true ? 1 : 0);
+                break;
+            default:
+                view.a((kfa) value);
+                break;
+        }
+    }
+}

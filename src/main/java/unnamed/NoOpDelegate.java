@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members of its own. All behaviour comes from EdgeDelegate.
+ */
+public final class NoOpDelegate implements EdgeDelegate {}

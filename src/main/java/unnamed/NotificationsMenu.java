@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+public final class NotificationsMenu implements ActivityStateObserver {
+    public TextView badgeView;
+    public Activity activity;
+    public PopupWindow popupWindow;
+    public LinearLayout container;
+    public Context context;
+    public Handler handler;
+    public ArrayList items;
+    public int unreadCount;
+    public NotificationPresenter presenter;
+    public NotificationDismissListener dismissListener;
+    public NotificationService notificationSource;
+    public ImageButton anchorButton;
+
+    public final void updateBadge() {
+        if (badgeView == null) return;
+
+        int unreadCount = this.unreadCount;
+        if (unreadCount <= 0) {
+            badgeView.setVisibility(8);
+            return;
+        }
+
+        String text = unreadCount > 99 ? "99+" : String.valueOf(unreadCount);
+        badgeView.setText(text);
+        badgeView.setVisibility(0);
+    }
+
+    public final void buildItems() {
+        Context activity = this.activity;
+        int sp4 = dpToPx(12);
+        int sp16 = dpToPx(16);
+        ArrayList items = this.items;
+
+        if (items.isEmpty()) {
+            TextView tv = new TextView(activity);
+            tv.setText(activity.getString(2132018613));
+            tv.setTextSize(2, 14.0f);
+            String textColor = isDarkMode() ? "" : "";
+            tv.setTextColor(Color.parseColor(textColor));
+            tv.setGravity(17);
+            tv.setPadding(sp16, dpToPx(32), sp16, dpToPx(32));
+            container.addView(tv);
+            return;
+        }
+
+        int i = 0;
+        while (i < items.size()) {
+            NotificationItem item = (NotificationItem) items.get(i);
+
+            LinearLayout row = new LinearLayout(activity);
+            row.setOrientation(0);
+            row.setPadding(sp16, sp4, sp16, sp4);
+            row.setGravity(16);
+
+            TypedValue tv = new TypedValue();
+            activity.getTheme().resolveAttribute(16843534, tv, true);
+            row.setBackgroundResource(tv.resourceId);
+
+            ImageView icon = new ImageView(activity);
+            icon.setImageResource(item.iconResId);
+            LinearLayout.LayoutParams iconLp = new LinearLayout.LayoutParams(dpToPx(20), dpToPx(20));
+            iconLp.setMarginEnd(sp4);
+            icon.setLayoutParams(iconLp);
+            row.addView(icon);
+
+            LinearLayout textContainer = new LinearLayout(activity);
+            textContainer.setOrientation(1);
+            textContainer.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+
+            TextView title = new TextView(activity);
+            title.setText(item.title);
+            title.setTextSize(2, 14.0f);
+            title.setTypeface(null, 1);
+            String titleColor = isDarkMode() ? "" : "";
+            title.setTextColor(Color.parseColor(titleColor));
+            title.setMaxLines(1);
+            title.setEllipsize(TextUtils.TruncateAt.END);
+            textContainer.addView(title);
+
+            TextView body = new TextView(activity);
+            body.setText(item.body);
+            body.setTextSize(2, 12.0f);
+            String bodyColor = isDarkMode() ? "" : "";
+            body.setTextColor(Color.parseColor(bodyColor));
+            body.setMaxLines(2);
+            body.setEllipsize(TextUtils.TruncateAt.END);
+            body.setPadding(0, dpToPx(2), 0, 0);
+            textContainer.addView(body);
+
+            row.addView(textContainer);
+
+            NotificationItemClickListener clickListener = new NotificationItemClickListener();
+            clickListener.menu = this;
+            clickListener.item = item;
+            row.setOnClickListener(clickListener);
+
+            container.addView(row);
+
+            if (i < items.size() - 1) {
+                View divider = new View(activity);
+                String dividerColor = isDarkMode() ? "" : "#DADCE0";
+                divider.setBackgroundColor(Color.parseColor(dividerColor));
+                int h1 = Math.max(1, dpToPx(1));
+                LinearLayout.LayoutParams divLp = new LinearLayout.LayoutParams(-1, h1);
+                int marginStart = sp16 + dpToPx(20) + sp4;
+                divLp.setMargins(marginStart, 0, sp16, 0);
+                container.addView(divider, divLp);
+            }
+
+            i++;
+        }
+    }
+
+    public final void refreshPopup() {
+        PopupWindow popup = popupWindow;
+        if (popup == null || !popup.isShowing() || container == null) return;
+        container.removeAllViews();
+        buildItems();
+        View contentView = popup.getContentView();
+        int w = popup.getWidth();
+        int h = measureHeight(contentView, w);
+        popup.update(w, h);
+    }
+
+    // Height of the popup content, limited to the space below the anchor button.
+    public final int measureHeight(View contentView, int width) {
+        Activity activity = this.activity;
+        android.util.DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+        int heightPixels = dm.heightPixels;
+        int[] loc = new int[2];
+        View anchor = this.anchorButton;
+        anchor.getLocationOnScreen(loc);
+        int availableH = heightPixels - (loc[1] + anchor.getHeight()) - dpToPx(24);
+        int maxH = dpToPx(400);
+        int minH = Math.max(dpToPx(72), Math.min(maxH, availableH));
+        contentView.measure(
+                View.MeasureSpec.makeMeasureSpec(width, 1073741824),
+                View.MeasureSpec.makeMeasureSpec(minH, Integer.MIN_VALUE));
+        return Math.min(contentView.getMeasuredHeight(), minH);
+    }
+
+    public final void fetchNotifications() {
+        int unread = unreadCount;
+
+        new StringBuilder("fetchNotifications() called, unread before fetch=").append(unread);
+
+        NotificationFetchCallback callback = new NotificationFetchCallback();
+        callback.menu = this;
+        notificationSource.fetchNotifications(callback);
+    }
+
+    public final int dpToPx(int dp) {
+        return (int) TypedValue.applyDimension(1, dp,
+                activity.getResources().getDisplayMetrics());
+    }
+
+    public final boolean isDarkMode() {
+        return (activity.getResources().getConfiguration().uiMode & 0x30) == 32;
+    }
+
+    @Override
+    public final void onActivityStateChange(android.app.Activity activity, int event) {
+        if (event == 3) {
+            fetchNotifications();
+        }
+    }
+}

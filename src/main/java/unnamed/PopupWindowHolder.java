@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.widget.PopupWindow;
+
+public final class PopupWindowHolder {
+  public ThemedContext context;
+  public PopupWindow popupWindow;
+
+  /**
+   * The window is built on first call and reused; later calls return it with the settings made
+   * here.
+   */
+  public final PopupWindow getPopupWindow() {
+    ThemedContext activity = this.context;
+    if (this.popupWindow == null) {
+      this.popupWindow = new PopupWindow(activity);
+      Resources resources = activity.getResources();
+      this.popupWindow.setFocusable(true);
+      this.popupWindow.setTouchModal(false);
+      this.popupWindow.setElevation(resources.getDimensionPixelSize(2131230862));
+      // Focusable, but mode 2, INPUT_METHOD_NOT_NEEDED, keeps the soft keyboard from being raised.
+      this.popupWindow.setInputMethodMode(2);
+      this.popupWindow.setWindowLayoutType(1002);
+      this.popupWindow.setBackgroundDrawable(activity.getDrawable(2131296766));
+      this.popupWindow.setAnimationStyle(2132083208);
+      this.popupWindow.setOutsideTouchable(true);
+      // -2 is WRAP_CONTENT; the width is fixed from a dimension.
+      this.popupWindow.setHeight(-2);
+      this.popupWindow.setWidth(resources.getDimensionPixelSize(2131230864));
+    }
+    return this.popupWindow;
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.chromium.ui.base.WindowAndroid;
+
+public final class ScreenshotSaver implements Runnable {
+    public ScreenshotCoordinator holder;
+
+    @Override
+    public final void run() {
+        Bitmap bitmap = (Bitmap) holder.model.get(ScreenshotProperties.BITMAP);
+        // With no bitmap in the model, nothing is saved and no dialog is shown.
+        if (bitmap == null) {
+            return;
+        }
+
+        // Extract fields from the holder container to build the task
+        FragmentActivity activity = holder.activity;
+        ScreenshotCallback saveScreenshotCallback = holder.callback;
+        WindowAndroid windowAndroid = holder.windowAndroid;
+
+        ScreenshotSaveTask task = new ScreenshotSaveTask();
+        task.activity = activity;
+        task.bitmap = bitmap;
+        task.callback = saveScreenshotCallback;
+
+        // Before API 33 writing needs the storage permission; without any way to get it, show a dialog instead
+        if (Build.VERSION.SDK_INT >= 33
+                || windowAndroid.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                || windowAndroid.canRequestPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            // The handler continues the task once the storage permission request completes.
+            PermissionResultHandler g1 = new PermissionResultHandler();
+            g1.task = task;
+            StoragePermissions.request(windowAndroid, g1);
+        } else {
+            // The permission can be neither held nor requested here, so the user is shown a dialog
+            // instead of a request.
+            DialogBuilder builder = new DialogBuilder(activity, 2132084023);
+            builder.setMessage(2132021716);
+            builder.setNegativeButton(2132018659, new DismissClickListener());
+
+            PositiveClickListener e1 = new PositiveClickListener();
+            e1.task = task;
+            builder.setPositiveButton(2132021712, e1);
+
+            task.dialog = builder.create();
+            // Only the buttons can close the dialog; touching outside does nothing.
+            task.dialog.setCanceledOnTouchOutside(false);
+            task.dialog.show();
+        }
+    }
+}

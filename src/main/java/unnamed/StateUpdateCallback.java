@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class StateUpdateCallback implements Function1 {
+    public in owner;
+
+    @Override
+    public final Object g(Object obj) {
+        in monitor = this.owner;
+        gn newState = in.n((Integer) obj);
+        if (newState != monitor.f) {
+            monitor.f = newState;
+            monitor.e.execute(new en());
+        }
+        return psg.a;
+    }
+}

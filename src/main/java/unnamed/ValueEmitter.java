@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class ValueEmitter implements dn5 {
+
+    public kmb flow;
+    public final int mode;
+
+    public ValueEmitter(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object a(Object value, va3 continuation) {
+        psg result = psg.a;
+        switch (mode) {
+            case 0:
+                flow.setValue(value);
+                break;
+            default:
+                flow.setValue(value);
+                break;
+        }
+        return result;
+    }
+}
