@@ -31,10 +31,10 @@ public final class NotifSocketTask implements Runnable {
                 // The generation is captured so the follow-up of a superseded start is ignored
                 // once currentGeneration moves on.
                 final int taskGeneration = generation;
-                String configuredDomain = manager.domainSource.getDomain();
-                // Cookies are read for the service's domain, while the url uses the configured
-                // domain, so the two can differ.
-                String socketDomain = ((SocketServiceRef) manager.ref.value).getDomain();
+                String configuredDomain = manager.serviceRef.getDomain();
+                // Cookies are read for the service's domain and the url uses the configured one;
+                // both come from the service ref, so they name the same host.
+                String socketDomain = ((SocketServiceRef) manager.wrappedServiceRef.target).getDomain();
                 String resolvedUserId = null;
 
                 // Each failure path leaves resolvedUserId null, which later routes to the type 1

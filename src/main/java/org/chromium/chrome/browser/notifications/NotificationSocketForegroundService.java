@@ -49,7 +49,7 @@ public class NotificationSocketForegroundService extends Service {
             Log.e("NotifSocketManager", "Stopping socket manager");
             mgr.stopped = true;
             mgr.connected = false;
-            mgr.connectionAttempt++;
+            mgr.currentGeneration++;
             Handler handler = mgr.handler;
             // Cancels any pending reconnect and keep-alive runs posted on the manager's
             // main-thread handler.

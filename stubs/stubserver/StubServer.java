@@ -1,0 +1,110 @@
+// Stand-in for the browser's remote servers, which this project cannot reach: one TLS server on
+// 127.0.0.1 for every host that the code names (stubs/hosts points those names here), with its data
+// in memory. notification.HOST: a WebSocket at "/?user_id=ID" that pushes each new notification of
+// that user to the user's sockets. It runs as a program of its own: each line on its standard input,
+// "USER_ID SERVICE EVENT_TYPE VARS_JSON", adds a notification, and the end of its input stops it.
+package stubserver;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.eclipse.jetty.server.Request;
+import org.eclipse.jetty.server.Response;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.ssl.SslContextFactory;
+import org.eclipse.jetty.websocket.api.Callback;
+import org.eclipse.jetty.websocket.api.Session;
+import org.eclipse.jetty.websocket.server.WebSocketUpgradeHandler;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class StubServer {
+    private final Server server = new Server();
+    private final Map<String, List<JSONObject>> notifications = new ConcurrentHashMap<>();
+    private final Map<String, Set<Session>> sockets = new ConcurrentHashMap<>();
+
+    public static void main(String[] args) throws Exception {
+        StubServer stub = start(443);
+        System.out.println("stub server: ready");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            String[] parts = line.trim().split(" ", 4);
+            if (parts.length < 3) continue;
+            stub.addNotification(parts[0], parts[1], parts[2], new JSONObject(parts.length > 3 ? parts[3] : "{}"));
+        }
+        stub.server.stop();
+    }
+
+    /** Serves on 127.0.0.1:port with the key store named by the system property stub.keystore. */
+    private static StubServer start(int port) throws Exception {
+        StubServer stub = new StubServer();
+        SslContextFactory.Server tls = new SslContextFactory.Server();
+        tls.setKeyStorePath(System.getProperty("stub.keystore"));
+        tls.setKeyStorePassword("changeit");
+        ServerConnector connector = new ServerConnector(stub.server, tls);
+        connector.setHost("127.0.0.1");
+        connector.setPort(port);
+        stub.server.addConnector(connector);
+        stub.server.setHandler(WebSocketUpgradeHandler.from(stub.server,
+                container -> container.addMapping("/", (request, response, callback) -> {
+                    String userId = Request.extractQueryParameters(request).getValue("user_id");
+                    if (userId == null) {
+                        Response.writeError(request, response, callback, 400, "user_id is missing");
+                        return null;
+                    }
+                    return stub.new UserSocket(userId);
+                })));
+        stub.server.start();
+        return stub;
+    }
+
+    /** Keeps a new notification for the user and pushes it to the user's open sockets. */
+    private void addNotification(String userId, String service, String eventType, JSONObject vars)
+            throws JSONException {
+        JSONObject notification = new JSONObject()
+                .put("id", UUID.randomUUID().toString())
+                .put("service", service)
+                .put("eventType", eventType)
+                .put("vars", vars);
+        notifications.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(notification);
+        Set<Session> open = sockets.getOrDefault(userId, Set.of());
+        System.out.println("stub server: " + eventType + " for " + userId + " pushed to " + open.size()
+                + " socket(s)");
+        for (Session session : open) session.sendText(notification.toString(), Callback.NOOP);
+    }
+
+    private void log(String event, String userId) {
+        System.out.println("stub server: socket " + event + " for " + userId + ", "
+                + sockets.getOrDefault(userId, Set.of()).size() + " open");
+    }
+
+    public final class UserSocket implements Session.Listener.AutoDemanding {
+        private final String userId;
+        private Session session;
+
+        UserSocket(String userId) {
+            this.userId = userId;
+        }
+
+        @Override
+        public void onWebSocketOpen(Session session) {
+            this.session = session;
+            sockets.computeIfAbsent(userId, id -> ConcurrentHashMap.newKeySet()).add(session);
+            log("opened", userId);
+        }
+
+        @Override
+        public void onWebSocketClose(int statusCode, String reason) {
+            sockets.getOrDefault(userId, Set.of()).remove(session);
+            log("closed", userId);
+        }
+    }
+}
