@@ -50,35 +50,30 @@ public final class WebSocketClient {
     }
 
     public void pingInBackground() {
-        Socket s;
-        synchronized (lock) {
-            s = socket;
-        }
-        if (s == null) return;
-        new Thread(() -> {
-            try {
-                writeFrame(s, OP_PING, new byte[0]);
-            } catch (IOException e) {
-                closeQuietly(s);
-            }
-        }, "WebSocketPing").start();
+        writeInBackground(OP_PING);
     }
 
     public void closeInBackground() {
+        writeInBackground(OP_CLOSE);
+    }
+
+    /** A close frame gives up the socket; the socket is closed after it, or when a write fails. */
+    private void writeInBackground(int opcode) {
         Socket s;
         synchronized (lock) {
             s = socket;
-            socket = null;
+            if (opcode == OP_CLOSE) socket = null;
         }
         if (s == null) return;
         new Thread(() -> {
             try {
-                writeFrame(s, OP_CLOSE, new byte[0]);
+                writeFrame(s, opcode, new byte[0]);
+                if (opcode != OP_CLOSE) return;
             } catch (IOException e) {
                 // The socket is closed below all the same.
             }
             closeQuietly(s);
-        }, "WebSocketClose").start();
+        }, "WebSocketWrite").start();
     }
 
     private void run(String url, Listener listener) {
