@@ -15,6 +15,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.eclipse.jetty.server.Handler;
 import org.eclipse.jetty.server.Request;
 import org.eclipse.jetty.server.Response;
 import org.eclipse.jetty.server.Server;
@@ -53,7 +54,7 @@ public final class StubServer {
         connector.setHost("127.0.0.1");
         connector.setPort(port);
         stub.server.addConnector(connector);
-        stub.server.setHandler(WebSocketUpgradeHandler.from(stub.server,
+        WebSocketUpgradeHandler upgrade = WebSocketUpgradeHandler.from(stub.server,
                 container -> container.addMapping("/", (request, response, callback) -> {
                     String userId = Request.extractQueryParameters(request).getValue("user_id");
                     if (userId == null) {
@@ -61,9 +62,23 @@ public final class StubServer {
                         return null;
                     }
                     return stub.new UserSocket(userId);
-                })));
+                }));
+        upgrade.setHandler(new Handler.Abstract() {
+            @Override
+            public boolean handle(Request request, Response response, org.eclipse.jetty.util.Callback callback) {
+                return stub.serve(request, response, callback);
+            }
+        });
+        stub.server.setHandler(upgrade);
         stub.server.start();
         return stub;
+    }
+
+    /** Answers plain HTTPS requests: each host that the code names has its routes here. */
+    private boolean serve(Request request, Response response, org.eclipse.jetty.util.Callback callback) {
+        String host = Request.getServerName(request);
+        Response.writeError(request, response, callback, 404, "no route for " + host + request.getHttpURI().getPath());
+        return true;
     }
 
     /** Keeps a new notification for the user and pushes it to the user's open sockets. */
