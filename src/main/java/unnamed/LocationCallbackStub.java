@@ -22,7 +22,7 @@ public final class LocationCallbackStub extends yei implements qkj {
         } else if (i == 2) {
             LocationAvailability locationAvailability = (LocationAvailability) xii.a(parcel, LocationAvailability.CREATOR);
             xii.b(parcel);
-            callbackHolder.a().a(new dmi());
+            callbackHolder.a().a(new dmi(locationAvailability));
         } else {
             if (i != 3) {
                 return false;

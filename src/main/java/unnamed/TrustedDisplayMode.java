@@ -28,4 +28,31 @@ public interface TrustedDisplayMode {
                 return new BrowserDisplayMode();
         }
     }
+
+    /** Shown in the browser's own UI. */
+    final class BrowserDisplayMode implements TrustedDisplayMode {
+    }
+
+    /** Immersive, sticky or not, laid out around the display cutout as cutoutMode says. */
+    final class StickyCutoutDisplayMode implements TrustedDisplayMode {
+        public final int cutoutMode;
+        public final boolean sticky;
+
+        public StickyCutoutDisplayMode(int cutoutMode, boolean sticky) {
+            this.cutoutMode = cutoutMode;
+            this.sticky = sticky;
+        }
+    }
+
+    /** Shown as an app of its own, with the system bars. */
+    final class StandaloneDisplayMode implements TrustedDisplayMode {
+    }
+
+    /** Shown over the whole screen. */
+    final class FullscreenDisplayMode implements TrustedDisplayMode {
+    }
+
+    /** Shown over the whole screen, the system bars hidden. */
+    final class ImmersiveDisplayMode implements TrustedDisplayMode {
+    }
 }

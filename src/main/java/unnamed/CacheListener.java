@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears of a CacheHolder's entries. */
+public interface CacheListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first entry of a PairHolder. */
+public interface PrimaryEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second entry of a PairHolder. */
+public interface SecondaryEntry {
+}

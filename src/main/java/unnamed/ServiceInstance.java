@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A running service that a ServiceRecord names. */
+public interface ServiceInstance {
+}

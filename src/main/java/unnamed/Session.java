@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session a RequestHolder's request belongs to. */
+public interface Session {
+}

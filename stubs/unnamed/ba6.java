@@ -1,0 +1,5 @@
+// Stand-in for Play services' connection callbacks (obfuscated).
+package unnamed;
+
+public interface ba6 {
+}

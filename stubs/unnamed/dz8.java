@@ -1,0 +1,5 @@
+// Stand-in for the browser's observable supplier (obfuscated).
+package unnamed;
+
+public interface dz8 {
+}

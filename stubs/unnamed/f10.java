@@ -1,0 +1,5 @@
+// Stand-in for Play services' API options (obfuscated).
+package unnamed;
+
+public interface f10 {
+}

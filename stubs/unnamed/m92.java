@@ -1,0 +1,5 @@
+// Stand-in for the browser's activity lifecycle dispatcher (obfuscated).
+package unnamed;
+
+public interface m92 {
+}
