@@ -1,12 +1,16 @@
 // Stand-in for the browser's remote servers, which this project cannot reach: one TLS server on
 // 127.0.0.1 for every host that the code names (stubs/hosts points those names here), with its data
 // in memory. notification.HOST: a WebSocket at "/?user_id=ID" that pushes each new notification of
-// that user to the user's sockets. It runs as a program of its own: each line on its standard input,
+// that user to the user's sockets. translate.example: POST /api/translate takes {"text", "target_lang"}
+// and translates by this rule: each word's letters are reversed; the source language is "en" for
+// ASCII-only text, else "und"; a target_lang that is not two lower-case letters gets status "error";
+// a missing text or target_lang gets HTTP 400. It runs as a program of its own: each line on its standard input,
 // "USER_ID SERVICE EVENT_TYPE VARS_JSON", adds a notification, and the end of its input stops it.
 package stubserver;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import java.util.List;
 import java.util.Map;
@@ -15,6 +19,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.eclipse.jetty.http.HttpHeader;
+import org.eclipse.jetty.io.Content;
 import org.eclipse.jetty.server.Handler;
 import org.eclipse.jetty.server.Request;
 import org.eclipse.jetty.server.Response;
@@ -77,7 +83,33 @@ public final class StubServer {
     /** Answers plain HTTPS requests: each host that the code names has its routes here. */
     private boolean serve(Request request, Response response, org.eclipse.jetty.util.Callback callback) {
         String host = Request.getServerName(request);
+        if (host.equals("translate.example") && request.getHttpURI().getPath().equals("/api/translate")) {
+            return translate(request, response, callback);
+        }
         Response.writeError(request, response, callback, 404, "no route for " + host + request.getHttpURI().getPath());
+        return true;
+    }
+
+    private boolean translate(Request request, Response response, org.eclipse.jetty.util.Callback callback) {
+        JSONObject reply = new JSONObject();
+        try {
+            JSONObject body = new JSONObject(Content.Source.asString(request, StandardCharsets.UTF_8));
+            String text = body.getString("text");
+            String target = body.getString("target_lang");
+            if (!target.matches("[a-z]{2}")) {
+                reply.put("status", "error").put("error", "unsupported target language " + target);
+            } else {
+                StringBuilder result = new StringBuilder();
+                for (String word : text.split("(?<=\\s)|(?=\\s)")) result.append(new StringBuilder(word).reverse());
+                reply.put("status", "success").put("result", result.toString())
+                        .put("source_lang", text.matches("\\p{ASCII}*") ? "en" : "und");
+            }
+        } catch (Exception e) {
+            Response.writeError(request, response, callback, 400, "bad translation request: " + e.getMessage());
+            return true;
+        }
+        response.getHeaders().put(HttpHeader.CONTENT_TYPE, "application/json; charset=UTF-8");
+        Content.Sink.write(response, true, reply.toString(), callback);
         return true;
     }
 
