@@ -87,7 +87,7 @@ public final class HubAnimationController implements AnimatorProvider {
         // Fade animations report their progress to observers.
         if (this.type == 3 || this.type == 4) {
             FadeProgress progress = new FadeProgress();
-            ObserverList observers = progress.observers = new ObserverList();
+            ObserverCollection observers = progress.observers = new ObserverCollection();
             this.viewAnimator = progress;
             FadeProgressObserver observer = new FadeProgressObserver();
             observer.controller = this;

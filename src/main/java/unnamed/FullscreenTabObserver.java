@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.chromium.chrome.browser.tab.Tab;
+
+/** Hears when another tab becomes current. */
+public interface FullscreenTabObserver {
+    void onTabChanged(Tab tab);
+}

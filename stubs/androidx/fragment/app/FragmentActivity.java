@@ -1,0 +1,6 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+/** Stands in for AndroidX's FragmentActivity. */
+public class FragmentActivity extends Activity {}

@@ -1,0 +1,4 @@
+package org.chromium.chrome.browser.fullscreen;
+
+/** Stands in for the browser's FullscreenOptions of a tab entering fullscreen. */
+public final class FullscreenOptions {}

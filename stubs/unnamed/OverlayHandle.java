@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stands in for the browser's handle of one inset overlay. */
+public class OverlayHandle {}

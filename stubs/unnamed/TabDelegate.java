@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stands in for the browser's tab delegate interface. */
+public interface TabDelegate {}

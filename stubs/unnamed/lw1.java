@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stands in for the browser's side panel animation options. */
+public class lw1 {}

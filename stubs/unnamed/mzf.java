@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stands in for the browser's thin web view constraints. */
+public class mzf {}
