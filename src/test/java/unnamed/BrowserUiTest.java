@@ -337,6 +337,7 @@ public class BrowserUiTest {
         saver.run();
         assertTrue(((File) heard.get(0)).length() > 0);
 
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
         try {
             holder.windowAndroid.requestable.add(StoragePermissions.WRITE);
@@ -346,7 +347,7 @@ public class BrowserUiTest {
             holder.windowAndroid = new WindowAndroid(holder.activity);
             saver.run();
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
