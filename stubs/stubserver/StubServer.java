@@ -1,12 +1,21 @@
 // Stand-in for the browser's remote servers, which this project cannot reach: one TLS server on
 // 127.0.0.1 for every host that the code names (stubs/hosts points those names here), with its data
 // in memory. notification.HOST: a WebSocket at "/?user_id=ID" that pushes each new notification of
-// that user to the user's sockets. It runs as a program of its own: each line on its standard input,
+// that user to the user's sockets. ssopwa.HOST: "/api/image/base64/" answers the user named by the
+// access_token cookie (a JWT) with that user's avatar, a PNG in a colour of the user's own, as JSON
+// {"image_base64": ...}, and 401 without a valid cookie. It runs as a program of its own: each line on its standard input,
 // "USER_ID SERVICE EVENT_TYPE VARS_JSON", adds a notification, and the end of its input stops it.
 package stubserver;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import java.util.List;
 import java.util.Map;
@@ -15,6 +24,11 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import javax.imageio.ImageIO;
+
+import org.eclipse.jetty.http.HttpCookie;
+import org.eclipse.jetty.http.HttpHeader;
+import org.eclipse.jetty.io.Content;
 import org.eclipse.jetty.server.Handler;
 import org.eclipse.jetty.server.Request;
 import org.eclipse.jetty.server.Response;
@@ -65,7 +79,8 @@ public final class StubServer {
                 }));
         upgrade.setHandler(new Handler.Abstract() {
             @Override
-            public boolean handle(Request request, Response response, org.eclipse.jetty.util.Callback callback) {
+            public boolean handle(Request request, Response response, org.eclipse.jetty.util.Callback callback)
+                    throws Exception {
                 return stub.serve(request, response, callback);
             }
         });
@@ -75,10 +90,50 @@ public final class StubServer {
     }
 
     /** Answers plain HTTPS requests: each host that the code names has its routes here. */
-    private boolean serve(Request request, Response response, org.eclipse.jetty.util.Callback callback) {
+    private boolean serve(Request request, Response response, org.eclipse.jetty.util.Callback callback)
+            throws Exception {
         String host = Request.getServerName(request);
+        String path = request.getHttpURI().getPath();
+        if (host.startsWith("ssopwa.") && path.equals("/api/image/base64/")) {
+            String userId = userOf(request);
+            if (userId == null) {
+                Response.writeError(request, response, callback, 401, "no valid access_token cookie");
+            } else {
+                response.getHeaders().put(HttpHeader.CONTENT_TYPE, "application/json");
+                Content.Sink.write(response, true,
+                        new JSONObject().put("image_base64", avatarOf(userId)).toString(), callback);
+            }
+            return true;
+        }
         Response.writeError(request, response, callback, 404, "no route for " + host + request.getHttpURI().getPath());
         return true;
+    }
+
+    /** The user id in the payload of the request's access_token JWT, or null. */
+    private static String userOf(Request request) {
+        for (HttpCookie cookie : Request.getCookies(request)) {
+            if (!cookie.getName().equals("access_token")) continue;
+            try {
+                String payload = new String(Base64.getUrlDecoder().decode(cookie.getValue().split("\\.")[1]),
+                        StandardCharsets.UTF_8);
+                String userId = new JSONObject(payload).optString("user_id", "");
+                return userId.isEmpty() ? null : userId;
+            } catch (RuntimeException | JSONException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /** The user's avatar as base64: a 64x48 PNG in a colour made from the user id. */
+    private static String avatarOf(String userId) throws IOException {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(userId.hashCode() & 0xffffff));
+        graphics.fillRect(0, 0, 64, 48);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     /** Keeps a new notification for the user and pushes it to the user's open sockets. */

@@ -267,7 +267,7 @@ public final class ProfileAvatarFetcher {
   public final String fetchAccessToken() {
     String url = buildAvatarUrl();
     if (TextUtils.isEmpty(url)) return null;
-    String cookies = CookieReader.getCookies(url);
+    String cookies = CookieHelper.getCookies(url);
     String token = extractAccessToken(cookies);
     if (!TextUtils.isEmpty(token)) {
       Log.i(TAG, "Avatar access_token source: ssopwa cookies");
