@@ -3,7 +3,11 @@
 // in memory. notification.HOST: a WebSocket at "/?user_id=ID" that pushes each new notification of
 // that user to the user's sockets. ssopwa.HOST: "/api/image/base64/" answers the user named by the
 // access_token cookie (a JWT) with that user's avatar, a PNG in a colour of the user's own, as JSON
-// {"image_base64": ...}, and 401 without a valid cookie. It runs as a program of its own: each line on its standard input,
+// {"image_base64": ...}, and 401 without a valid cookie. translate.example: POST /api/translate
+// takes {"text", "target_lang"}
+// and translates by this rule: each word's letters are reversed; the source language is "en" for
+// ASCII-only text, else "und"; a target_lang that is not two lower-case letters gets status "error";
+// a missing text or target_lang gets HTTP 400. It runs as a program of its own: each line on its standard input,
 // "USER_ID SERVICE EVENT_TYPE VARS_JSON", adds a notification, and the end of its input stops it.
 package stubserver;
 
@@ -105,6 +109,9 @@ public final class StubServer {
             }
             return true;
         }
+        if (host.equals("translate.example") && request.getHttpURI().getPath().equals("/api/translate")) {
+            return translate(request, response, callback);
+        }
         Response.writeError(request, response, callback, 404, "no route for " + host + request.getHttpURI().getPath());
         return true;
     }
@@ -134,6 +141,29 @@ public final class StubServer {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         return Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
+    private boolean translate(Request request, Response response, org.eclipse.jetty.util.Callback callback) {
+        JSONObject reply = new JSONObject();
+        try {
+            JSONObject body = new JSONObject(Content.Source.asString(request, StandardCharsets.UTF_8));
+            String text = body.getString("text");
+            String target = body.getString("target_lang");
+            if (!target.matches("[a-z]{2}")) {
+                reply.put("status", "error").put("error", "unsupported target language " + target);
+            } else {
+                StringBuilder result = new StringBuilder();
+                for (String word : text.split("(?<=\\s)|(?=\\s)")) result.append(new StringBuilder(word).reverse());
+                reply.put("status", "success").put("result", result.toString())
+                        .put("source_lang", text.matches("\\p{ASCII}*") ? "en" : "und");
+            }
+        } catch (Exception e) {
+            Response.writeError(request, response, callback, 400, "bad translation request: " + e.getMessage());
+            return true;
+        }
+        response.getHeaders().put(HttpHeader.CONTENT_TYPE, "application/json; charset=UTF-8");
+        Content.Sink.write(response, true, reply.toString(), callback);
+        return true;
     }
 
     /** Keeps a new notification for the user and pushes it to the user's open sockets. */
