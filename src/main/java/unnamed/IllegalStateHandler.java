@@ -5,4 +5,8 @@ public final class IllegalStateHandler {
     public static void report(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }
