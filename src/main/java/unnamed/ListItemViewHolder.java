@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * delegate starts null. It is assigned after construction, not passed in.
  */
-public final class ListItemViewHolder extends ViewHolderBase {
+public final class ListItemViewHolder extends RecyclerView.ViewHolder {
 
     // Listener reference
     public ListItemDelegate delegate;

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** One child that a ChildState lists. */
+public class ChildEntry {}

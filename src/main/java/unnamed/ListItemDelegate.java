@@ -1,0 +1,4 @@
+package unnamed;
+
+/** What a list item's view holder reports to; the host assigns it. */
+public interface ListItemDelegate {}

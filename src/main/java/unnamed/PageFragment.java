@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The fragment that shows one page of a FragmentAdapter. */
+public class PageFragment extends FragmentBase {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The parent that a ChildState points at. */
+public class ParentEntry {}

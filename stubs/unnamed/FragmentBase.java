@@ -1,0 +1,4 @@
+// Stands in for AndroidX Fragment (renamed into package unnamed).
+package unnamed;
+
+public class FragmentBase {}

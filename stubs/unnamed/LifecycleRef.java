@@ -1,0 +1,4 @@
+// Stands in for AndroidX Lifecycle (renamed into package unnamed).
+package unnamed;
+
+public class LifecycleRef {}
