@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.PointF;
-import android.graphics.pdf.PdfRenderer;
 import android.graphics.pdf.component.PdfAnnotation;
 import android.graphics.pdf.models.FormEditRecord;
 import android.graphics.pdf.models.selection.PageSelection;
