@@ -1,13 +1,17 @@
 // Stand-in for the browser's remote servers, which this project cannot reach: one TLS server on
 // 127.0.0.1 for every host that the code names (stubs/hosts points those names here), with its data
 // in memory. notification.HOST: a WebSocket at "/?user_id=ID" that pushes each new notification of
-// that user to the user's sockets. It runs as a program of its own: each line on its standard input,
+// that user to the user's sockets; for the user whose id is "user_id" in the payload of the JWT in
+// the access_token cookie (401 without one), GET /users/me/notifications?limit=N lists the newest N
+// unread ones with the unread count, and POST /users/me/notifications/ID/read marks one read. It runs as a program of its own: each line on its standard input,
 // "USER_ID SERVICE EVENT_TYPE VARS_JSON", adds a notification, and the end of its input stops it.
 package stubserver;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -15,6 +19,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.eclipse.jetty.http.HttpCookie;
+import org.eclipse.jetty.io.Content;
 import org.eclipse.jetty.server.Handler;
 import org.eclipse.jetty.server.Request;
 import org.eclipse.jetty.server.Response;
@@ -24,6 +30,7 @@ import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.eclipse.jetty.websocket.api.Callback;
 import org.eclipse.jetty.websocket.api.Session;
 import org.eclipse.jetty.websocket.server.WebSocketUpgradeHandler;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,6 +38,7 @@ public final class StubServer {
     private final Server server = new Server();
     private final Map<String, List<JSONObject>> notifications = new ConcurrentHashMap<>();
     private final Map<String, Set<Session>> sockets = new ConcurrentHashMap<>();
+    private final Set<String> readIds = ConcurrentHashMap.newKeySet();
 
     public static void main(String[] args) throws Exception {
         StubServer stub = start(443);
@@ -77,8 +85,66 @@ public final class StubServer {
     /** Answers plain HTTPS requests: each host that the code names has its routes here. */
     private boolean serve(Request request, Response response, org.eclipse.jetty.util.Callback callback) {
         String host = Request.getServerName(request);
+        String path = request.getHttpURI().getPath();
+        if (host.startsWith("notification.") && path.startsWith("/users/me/notifications")) {
+            String userId = cookieUserId(request);
+            if (userId == null) {
+                Response.writeError(request, response, callback, 401, "no access_token");
+                return true;
+            }
+            List<JSONObject> mine = notifications.getOrDefault(userId, List.of());
+            String[] parts = path.split("/");
+            try {
+                if (parts.length == 4 && request.getMethod().equals("GET")) {
+                    String limit = Request.extractQueryParameters(request).getValue("limit");
+                    JSONArray unread = new JSONArray();
+                    for (int i = mine.size() - 1; i >= 0; i--) {
+                        if (!readIds.contains(mine.get(i).getString("id"))) unread.put(mine.get(i));
+                    }
+                    JSONArray listed = new JSONArray();
+                    for (int i = 0; i < unread.length() && (limit == null || i < Integer.parseInt(limit)); i++) {
+                        listed.put(unread.get(i));
+                    }
+                    reply(response, callback, new JSONObject().put("notifications", listed).put("unread", unread.length()));
+                    return true;
+                }
+                if (parts.length == 6 && parts[5].equals("read") && request.getMethod().equals("POST")) {
+                    for (JSONObject notification : mine) {
+                        if (notification.getString("id").equals(parts[4])) {
+                            readIds.add(parts[4]);
+                            System.out.println("stub server: " + parts[4] + " read by " + userId);
+                            reply(response, callback, new JSONObject().put("id", parts[4]).put("read", true));
+                            return true;
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                Response.writeError(request, response, callback, 500, e.toString());
+                return true;
+            }
+        }
         Response.writeError(request, response, callback, 404, "no route for " + host + request.getHttpURI().getPath());
         return true;
+    }
+
+    /** The "user_id" in the payload of the JWT in the access_token cookie, or null. */
+    private static String cookieUserId(Request request) {
+        for (HttpCookie cookie : Request.getCookies(request)) {
+            if (!cookie.getName().equals("access_token")) continue;
+            try {
+                String payload = new String(Base64.getUrlDecoder().decode(cookie.getValue().split("\\.")[1]),
+                        StandardCharsets.UTF_8);
+                return new JSONObject(payload).optString("user_id", null);
+            } catch (RuntimeException | JSONException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    private static void reply(Response response, org.eclipse.jetty.util.Callback callback, JSONObject body) {
+        response.getHeaders().put("Content-Type", "application/json");
+        Content.Sink.write(response, true, body.toString(), callback);
     }
 
     /** Keeps a new notification for the user and pushes it to the user's open sockets. */

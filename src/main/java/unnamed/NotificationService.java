@@ -73,7 +73,7 @@ public final class NotificationService {
 
    public final void markAsRead(String id, NotificationCallback callback) {
       // The id goes into the path as given.
-      String url = PathBuilder.join("https://notification.", this.domain, "/users/me/notifications/", id, "/read");
+      String url = StringHelper.concat("https://notification.", this.domain, "/users/me/notifications/", id, "/read");
       NotificationRequest request = new NotificationRequest(0);
       request.url = url;
       request.payload = id;
@@ -220,7 +220,7 @@ public final class NotificationService {
       } catch (Exception e) {
          // link is reassigned only after a concatenation completes, so here it still holds the
          // bare domain.
-         link = StringCombiner.combine("https://", link);
+         link = StringHelper.concat("https://", link);
       }
 
       String title = NotificationTextFormatter.getCategoryTitle(service);

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ public final class NotificationsMenu implements ActivityStateObserver {
     public LinearLayout container;
     public Context context;
     public Handler handler;
-    public ArrayList items;
+    public ArrayList items = new ArrayList();
     public int unreadCount;
     public NotificationPresenter presenter;
     public NotificationDismissListener dismissListener;
@@ -54,7 +55,7 @@ public final class NotificationsMenu implements ActivityStateObserver {
             TextView tv = new TextView(activity);
             tv.setText(activity.getString(2132018613));
             tv.setTextSize(2, 14.0f);
-            String textColor = isDarkMode() ? "" : "";
+            String textColor = isDarkMode() ? "#9AA0A6" : "#5F6368";
             tv.setTextColor(Color.parseColor(textColor));
             tv.setGravity(17);
             tv.setPadding(sp16, dpToPx(32), sp16, dpToPx(32));
@@ -76,7 +77,7 @@ public final class NotificationsMenu implements ActivityStateObserver {
             row.setBackgroundResource(tv.resourceId);
 
             ImageView icon = new ImageView(activity);
-            icon.setImageResource(item.iconResId);
+            icon.setImageResource(item.iconRes);
             LinearLayout.LayoutParams iconLp = new LinearLayout.LayoutParams(dpToPx(20), dpToPx(20));
             iconLp.setMarginEnd(sp4);
             icon.setLayoutParams(iconLp);
@@ -90,16 +91,16 @@ public final class NotificationsMenu implements ActivityStateObserver {
             title.setText(item.title);
             title.setTextSize(2, 14.0f);
             title.setTypeface(null, 1);
-            String titleColor = isDarkMode() ? "" : "";
+            String titleColor = isDarkMode() ? "#E8EAED" : "#202124";
             title.setTextColor(Color.parseColor(titleColor));
             title.setMaxLines(1);
             title.setEllipsize(TextUtils.TruncateAt.END);
             textContainer.addView(title);
 
             TextView body = new TextView(activity);
-            body.setText(item.body);
+            body.setText(item.text);
             body.setTextSize(2, 12.0f);
-            String bodyColor = isDarkMode() ? "" : "";
+            String bodyColor = isDarkMode() ? "#9AA0A6" : "#5F6368";
             body.setTextColor(Color.parseColor(bodyColor));
             body.setMaxLines(2);
             body.setEllipsize(TextUtils.TruncateAt.END);
@@ -117,7 +118,7 @@ public final class NotificationsMenu implements ActivityStateObserver {
 
             if (i < items.size() - 1) {
                 View divider = new View(activity);
-                String dividerColor = isDarkMode() ? "" : "#DADCE0";
+                String dividerColor = isDarkMode() ? "#3C4043" : "#DADCE0";
                 divider.setBackgroundColor(Color.parseColor(dividerColor));
                 int h1 = Math.max(1, dpToPx(1));
                 LinearLayout.LayoutParams divLp = new LinearLayout.LayoutParams(-1, h1);
@@ -128,6 +129,23 @@ public final class NotificationsMenu implements ActivityStateObserver {
 
             i++;
         }
+    }
+
+    // Shows the list below the anchor button; the host makes this the button's click action.
+    public final void showPopup() {
+        container = new LinearLayout(activity);
+        container.setOrientation(1);
+        ScrollView contentView = new ScrollView(activity);
+        contentView.setBackgroundColor(Color.parseColor(isDarkMode() ? "#292A2D" : "#FFFFFF"));
+        contentView.addView(container);
+        int w = dpToPx(320);
+        popupWindow = new PopupWindow(contentView, w, -2, true);
+        dismissListener = new NotificationDismissListener();
+        dismissListener.menu = this;
+        popupWindow.setOnDismissListener(dismissListener);
+        buildItems();
+        popupWindow.setHeight(measureHeight(contentView, w));
+        popupWindow.showAsDropDown(anchorButton);
     }
 
     public final void refreshPopup() {

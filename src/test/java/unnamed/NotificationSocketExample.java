@@ -2,12 +2,17 @@ package unnamed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Base64;
 import android.webkit.CookieManager;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -15,6 +20,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -113,6 +119,24 @@ public class NotificationSocketExample {
         return last;
     }
 
+    /** The browser's toolbar: an anchor button that shows the menu, its badge, and a presenter that keeps the links it opens. */
+    static NotificationsMenu openMenu(Activity activity, List<String> opened) {
+        NotificationsMenu menu = new NotificationsMenu();
+        menu.activity = activity;
+        menu.handler = new Handler(Looper.getMainLooper());
+        menu.anchorButton = new ImageButton(activity);
+        menu.badgeView = new TextView(activity);
+        LinearLayout toolbar = new LinearLayout(activity);
+        toolbar.addView(menu.anchorButton);
+        toolbar.addView(menu.badgeView);
+        activity.setContentView(toolbar);
+        menu.anchorButton.setOnClickListener(v -> menu.showPopup());
+        menu.notificationSource = new NotificationService(HOST, new NotificationTextFormatter(activity));
+        menu.presenter = opened::add;
+        menu.onActivityStateChange(activity, 3);
+        return menu;
+    }
+
     @Test
     public void run() throws Exception {
         startServer();
@@ -137,6 +161,16 @@ public class NotificationSocketExample {
         addNotification(userId, "unread_chat");
         await(() -> lastSocketEvent() != null);
         System.out.println("broadcast event_type=" + lastSocketEvent().getStringExtra("event_type"));
+
+        NotificationsMenu menu = openMenu(Robolectric.buildActivity(Activity.class).setup().get(), new ArrayList<>());
+        await(() -> menu.badgeView.getText().length() > 0);
+        menu.anchorButton.performClick();
+        System.out.println("menu badge " + menu.badgeView.getText() + ", rows:");
+        for (int i = 0; i < menu.container.getChildCount(); i += 2) {
+            LinearLayout texts = (LinearLayout) ((LinearLayout) menu.container.getChildAt(i)).getChildAt(1);
+            System.out.println("  " + ((TextView) texts.getChildAt(0)).getText() + ": "
+                    + ((TextView) texts.getChildAt(1)).getText());
+        }
 
         controller.destroy();
         System.out.println("service stopped; foreground notification removed: "
