@@ -3,7 +3,11 @@
 // in memory. notification.HOST: a WebSocket at "/?user_id=ID" that pushes each new notification of
 // that user to the user's sockets; for the user whose id is "user_id" in the payload of the JWT in
 // the access_token cookie (401 without one), GET /users/me/notifications?limit=N lists the newest N
-// unread ones with the unread count, and POST /users/me/notifications/ID/read marks one read. It runs as a program of its own: each line on its standard input,
+// unread ones with the unread count, and POST /users/me/notifications/ID/read marks one read.
+// translate.example: POST /api/translate takes {"text", "target_lang"}
+// and translates by this rule: each word's letters are reversed; the source language is "en" for
+// ASCII-only text, else "und"; a target_lang that is not two lower-case letters gets status "error";
+// a missing text or target_lang gets HTTP 400. It runs as a program of its own: each line on its standard input,
 // "USER_ID SERVICE EVENT_TYPE VARS_JSON", adds a notification, and the end of its input stops it.
 package stubserver;
 
@@ -20,6 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.eclipse.jetty.http.HttpCookie;
+import org.eclipse.jetty.http.HttpHeader;
 import org.eclipse.jetty.io.Content;
 import org.eclipse.jetty.server.Handler;
 import org.eclipse.jetty.server.Request;
@@ -123,6 +128,9 @@ public final class StubServer {
                 return true;
             }
         }
+        if (host.equals("translate.example") && request.getHttpURI().getPath().equals("/api/translate")) {
+            return translate(request, response, callback);
+        }
         Response.writeError(request, response, callback, 404, "no route for " + host + request.getHttpURI().getPath());
         return true;
     }
@@ -145,6 +153,27 @@ public final class StubServer {
     private static void reply(Response response, org.eclipse.jetty.util.Callback callback, JSONObject body) {
         response.getHeaders().put("Content-Type", "application/json");
         Content.Sink.write(response, true, body.toString(), callback);
+    private boolean translate(Request request, Response response, org.eclipse.jetty.util.Callback callback) {
+        JSONObject reply = new JSONObject();
+        try {
+            JSONObject body = new JSONObject(Content.Source.asString(request, StandardCharsets.UTF_8));
+            String text = body.getString("text");
+            String target = body.getString("target_lang");
+            if (!target.matches("[a-z]{2}")) {
+                reply.put("status", "error").put("error", "unsupported target language " + target);
+            } else {
+                StringBuilder result = new StringBuilder();
+                for (String word : text.split("(?<=\\s)|(?=\\s)")) result.append(new StringBuilder(word).reverse());
+                reply.put("status", "success").put("result", result.toString())
+                        .put("source_lang", text.matches("\\p{ASCII}*") ? "en" : "und");
+            }
+        } catch (Exception e) {
+            Response.writeError(request, response, callback, 400, "bad translation request: " + e.getMessage());
+            return true;
+        }
+        response.getHeaders().put(HttpHeader.CONTENT_TYPE, "application/json; charset=UTF-8");
+        Content.Sink.write(response, true, reply.toString(), callback);
+        return true;
     }
 
     /** Keeps a new notification for the user and pushes it to the user's open sockets. */
