@@ -153,6 +153,8 @@ public final class StubServer {
     private static void reply(Response response, org.eclipse.jetty.util.Callback callback, JSONObject body) {
         response.getHeaders().put("Content-Type", "application/json");
         Content.Sink.write(response, true, body.toString(), callback);
+    }
+
     private boolean translate(Request request, Response response, org.eclipse.jetty.util.Callback callback) {
         JSONObject reply = new JSONObject();
         try {
