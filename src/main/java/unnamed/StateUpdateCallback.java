@@ -6,7 +6,7 @@ public final class StateUpdateCallback implements Function1 {
     public in owner;
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         in monitor = this.owner;
         gn newState = in.n((Integer) obj);
         if (newState != monitor.f) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value that a LazyValueHolder holds once made. */
+public interface HeldValue {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Owns a lifecycle that LifecycleScopeUtils makes a scope for. */
+public interface ScopeOwner {
+    TrackedLifecycle getTrackedLifecycle();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of state signals, such as FlowAdapter. */
+public interface StateSource {
+}

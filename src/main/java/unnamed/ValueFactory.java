@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the value that a LazyValueHolder holds. */
+public interface ValueFactory {
+}

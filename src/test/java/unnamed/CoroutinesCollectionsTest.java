@@ -1,0 +1,240 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoroutinesCollectionsTest {
+    private static Object run(Function2 block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    @Test
+    public void lifecycleScopeIsOnePerLifecycleAndEndsWithIt() {
+        TrackedLifecycle lifecycle = new TrackedLifecycle();
+        LifecycleScope scope = LifecycleScopeUtils.getOrCreateLifecycleScope(() -> lifecycle);
+        assertSame(scope, LifecycleScopeUtils.getOrCreateLifecycleScope(() -> lifecycle));
+        assertEquals(List.of(scope), lifecycle.observers);
+        assertSame(Dispatchers.getMain().getImmediate(), scope.getCoroutineContext().get(ContinuationInterceptor.Key));
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
+        // A failing child leaves the supervisor job active.
+        BuildersKt.launch(scope, CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, e) -> Unit.INSTANCE),
+                CoroutineStart.DEFAULT, (s, k) -> { throw new IllegalStateException("child fails"); });
+        assertTrue(job.isActive());
+        lifecycle.moveTo(LifecycleStage.DESTROYED);
+        assertTrue(job.isCancelled());
+        assertTrue(lifecycle.observers.isEmpty());
+
+        TrackedLifecycle destroyed = new TrackedLifecycle();
+        destroyed.currentState = LifecycleStage.DESTROYED;
+        LifecycleScope dead = LifecycleScopeUtils.getOrCreateLifecycleScope(() -> destroyed);
+        assertTrue(((Job) dead.getCoroutineContext().get(Job.Key)).isCancelled());
+        assertTrue(destroyed.observers.isEmpty());
+    }
+
+    @Test
+    public void combinersEmitTheLatestValuesCombined() throws Exception {
+        CombineCollector collector = new CombineCollector();
+        collector.flows = new FlowSource[] {
+            (sink, k) -> FlowKt.asFlow(List.of(1, 2)).collect(sink, k),
+            (sink, k) -> FlowKt.asFlow(List.of(10, 20)).collect(sink, k)};
+        collector.context = new CombineTransform(latest -> (int) latest[0] + (int) latest[1], null);
+        // kotlinx conflates values that arrive together, as combine does.
+        assertEquals(List.of(11, 22), run((scope, k) -> FlowKt.toList(collector, new ArrayList<>(), (Continuation) k)));
+
+        CombiningFlow flow = new CombiningFlow();
+        flow.first = (c, k) -> FlowKt.asFlow(List.of("a", "b")).collect(c, k);
+        flow.second = (c, k) -> FlowKt.asFlow(List.of("x")).collect(c, k);
+        flow.combiner = latest -> latest[0] + "" + latest[1];
+        assertEquals(List.of("ax", "bx"), run((scope, k) -> FlowKt.toList(flow, new ArrayList<>(), (Continuation) k)));
+
+        // With no flows nothing suspends and collect returns unit; with flows it suspends.
+        List<Object> results = new ArrayList<>();
+        run((scope, k) -> {
+            collector.flows = new FlowSource[0];
+            results.add(collector.collect((FlowSink) (value, c) -> { throw new AssertionError(); }, SuspendCallback.of((Continuation) k)));
+            collector.flows = new FlowSource[] {(sink, c) -> FlowKt.asFlow(List.of(1)).collect(sink, c)};
+            collector.context = new CombineTransform(latest -> latest[0], null);
+            Object result = collector.collect((FlowSink) (value, c) -> results.add(value) ? Unit.INSTANCE : null,
+                    SuspendCallback.of((Continuation) k));
+            results.add(result);
+            return SuspendState.toKotlin(result);
+        });
+        assertEquals(Arrays.asList(UnitValue.INSTANCE, SuspendState.COROUTINE_SUSPENDED, 1), results);
+    }
+
+    @Test
+    public void emittersAndCallbacksHandOnTheirValues() {
+        FlowAdapter adapter = new FlowAdapter(new FlagSource());
+        Object before = adapter.lazyFlow.state.getValue();
+        assertSame(UnitValue.INSTANCE, adapter.update(null));
+        assertTrue(adapter.lazyFlow.state.getValue() instanceof SignalValue);
+        assertNotSame(before, adapter.lazyFlow.state.getValue());
+
+        ValueEmitter emitter = new ValueEmitter(1);
+        emitter.flow = new kmb(null);
+        assertSame(psg.a, emitter.a("v", null));
+        assertEquals("v", emitter.flow.state.getValue());
+
+        List<Runnable> tasks = new ArrayList<>();
+        StateUpdateCallback callback = new StateUpdateCallback();
+        callback.owner = new in(tasks::add);
+        callback.invoke(3);
+        callback.invoke(3);
+        callback.invoke(4);
+        assertEquals(2, tasks.size());
+        assertSame(in.n(4), callback.owner.f);
+
+        AtomicInteger starts = new AtomicInteger();
+        SessionJobHolder holder = new SessionJobHolder(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
+                k -> starts.incrementAndGet() > 0 ? DelayKt.awaitCancellation(k) : null);
+        ResetSessionTask reset = new ResetSessionTask(0, holder, SessionJobHolder.class, "restart", "restart()V", 0);
+        reset.b();
+        gj7 first = holder.job;
+        reset.b();
+        assertTrue(first.job.isCancelled());
+        assertTrue(holder.job.job.isActive());
+        assertEquals(2, starts.get());
+
+        ControllerCallback controller = new ControllerCallback();
+        controller.owner = new jmh();
+        controller.a(new ymj());
+        assertEquals(Arrays.asList((Object) null), controller.owner.b.received);
+    }
+
+    @Test
+    public void viewModelStatePostsToTheMainThread() throws Exception {
+        ViewModelState state = new ViewModelState();
+        state.postInt(5);
+        assertEquals(5, state.intState.value);
+        Thread poster = new Thread(() -> {
+            state.postBoolean(true);
+            state.postBoolean(false);
+        });
+        poster.start();
+        poster.join();
+        assertNull(state.boolState.value);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, state.boolState.value);
+
+        List<Thread> ranOn = new ArrayList<>();
+        Executor executor = state.createExecutor();
+        executor.execute(() -> ranOn.add(Thread.currentThread()));
+        assertTrue(ranOn.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(Looper.getMainLooper().getThread()), ranOn);
+
+        state.updateFlags();
+        assertEquals(0, state.flags);
+        state.repository = new CryptoHandle();
+        state.updateFlags();
+        assertEquals(0x80FF, state.flags);
+    }
+
+    private static ArrayList<TrackedPoint> points(float... xy) {
+        ArrayList<TrackedPoint> points = new ArrayList<>();
+        for (int i = 0; i < xy.length; i += 2) {
+            points.add(new TrackedPoint(xy[i], xy[i + 1]));
+        }
+        return points;
+    }
+
+    @Test
+    public void spanIsValidWhenItMovesLessVerticallyThanHorizontally() {
+        assertFalse(DistanceUtils.isSpanValid(points(0, 0, 3, 4, 1, 10)));
+        assertTrue(DistanceUtils.isSpanValid(points(0, 0, 10, 1, 4, 0)));
+        assertFalse(DistanceUtils.isSpanValid(points(0, 0, 2, 2)));
+        assertTrue(DistanceUtils.isSpanValid(points(5, 5)));
+    }
+
+    @Test
+    public void sizeModifiersAndEmptyLayout() {
+        assertSame(SizeModifiers.HORIZONTAL_FILL, SizeModifiers.weightedHorizontal(1f));
+        assertEquals(new FillModifier(FillDirection.Horizontal, 0.5f), SizeModifiers.weightedHorizontal(0.5f));
+        SizeConstraintModifier size = (SizeConstraintModifier) SizeModifiers.ofSize(-1f, Float.NaN);
+        assertEquals(-1f, size.width, 0f);
+        assertTrue(Float.isNaN(size.height));
+        UiModifier.Chain chain = (UiModifier.Chain) SizeModifiers.withMargin(SizeModifiers.BOTH_FILL, 8f);
+        SizeBounds bounds = (SizeBounds) chain.inner();
+        assertSame(SizeModifiers.BOTH_FILL, chain.outer());
+        assertEquals(List.of(8f, 8f), List.of(bounds.minHeight, bounds.maxHeight));
+        assertTrue(Float.isNaN(bounds.minWidth) && Float.isNaN(bounds.maxWidth) && bounds.enforce);
+
+        n88 layout = EmptyMeasurePolicy.INSTANCE.b(new o88(), List.of(), 30L | 100L << 16 | 40L << 32 | 200L << 48);
+        assertEquals(List.of(30, 40), List.of(layout.width(), layout.height()));
+    }
+
+    @Test
+    public void smallParts() {
+        ReflectedCallable callable = new ReflectedCallable(null, String.class, "length", "length()I", true) {
+            @Override
+            public CallableMember computeDelegate() {
+                return this;
+            }
+        };
+        ClassContainer own = (ClassContainer) callable.createDescriptor();
+        assertSame(String.class, own.type);
+        assertNotSame(own, callable.createDescriptor());
+        ReflectedCallable shared = new ReflectedCallable(null, String.class, "length", "length()I", false) {
+            @Override
+            public CallableMember computeDelegate() {
+                return this;
+            }
+        };
+        assertSame(ContainerFactory.forClass(String.class), shared.createDescriptor());
+
+        ArrayList<Object> items = new ArrayList<>(List.of(1));
+        CollectionUtil.addAllItems(items, new ArrayDeque<>(List.of(2, 3)));
+        CollectionUtil.addAllItems(items, () -> List.<Object>of(4).iterator());
+        assertEquals(List.of(1, 2, 3, 4), items);
+        assertEquals(4, CollectionUtil.removeLast(items));
+        assertNull(CollectionUtil.removeLast(new ArrayList<>()));
+
+        ArrayPairIterator pairs = new ArrayPairIterator();
+        pairs.r = new Object[] {"a", 1, "b", 2};
+        assertEquals(new ee8("a", 1), pairs.next());
+        assertEquals(new ee8("b", 2), pairs.next());
+        assertFalse(pairs.hasNext());
+
+        AtomicInteger built = new AtomicInteger();
+        CachedService service = new CachedService() {};
+        LazyProvider provider = new LazyProvider(context -> built.incrementAndGet() > 0 ? service : null);
+        assertSame(service, provider.resolve(null));
+        assertSame(service, provider.resolve((Context) null));
+        assertEquals(1, built.get());
+        assertNull(provider.factory);
+
+        assertEquals(3, LifecycleSwitchMap.$SwitchMap$unnamed$LifecycleEvent[LifecycleEvent.ON_STOP.ordinal()]);
+        assertEquals(7, LifecycleSwitchMap.$SwitchMap$unnamed$LifecycleEvent[LifecycleEvent.ON_ANY.ordinal()]);
+    }
+}

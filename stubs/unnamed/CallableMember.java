@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for kotlin.reflect.KCallable (renamed). */
+public interface CallableMember {
+}

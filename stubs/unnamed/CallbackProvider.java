@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for an androidx.biometric type (renamed) that ViewModelState keeps. */
+public class CallbackProvider {
+}

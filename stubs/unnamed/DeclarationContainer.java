@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stands in for kotlin.reflect.KDeclarationContainer (renamed). */
+public interface DeclarationContainer {
+}

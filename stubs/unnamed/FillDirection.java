@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose's fill Direction (renamed). */
+public enum FillDirection {
+    Vertical, Horizontal, Both
+}

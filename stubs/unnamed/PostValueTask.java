@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Stands in for LiveData's post-value runnable (renamed): sets the pending value and clears it. */
+public final class PostValueTask implements Runnable {
+    private final ObservableValue target;
+
+    public PostValueTask(ObservableValue target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        Object value;
+        synchronized (target.lock) {
+            value = target.pendingValue;
+            target.pendingValue = ObservableValue.NOT_SET;
+        }
+        target.setValue(value);
+    }
+}
