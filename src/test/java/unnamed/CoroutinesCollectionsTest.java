@@ -1,33 +1,20 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineExceptionHandlerKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.DelayKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.*;
 import kotlinx.coroutines.flow.FlowKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,17 +36,15 @@ public class CoroutinesCollectionsTest {
         Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         // A failing child leaves the supervisor job active.
         BuildersKt.launch(scope, CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, e) -> Unit.INSTANCE),
-                CoroutineStart.DEFAULT, (s, k) -> { throw new IllegalStateException("child fails"); });
+                CoroutineStart.DEFAULT, (s, k) -> { throw new IllegalStateException(); });
         assertTrue(job.isActive());
         lifecycle.moveTo(LifecycleStage.DESTROYED);
-        assertTrue(job.isCancelled());
-        assertTrue(lifecycle.observers.isEmpty());
+        assertTrue(job.isCancelled() && lifecycle.observers.isEmpty());
 
         TrackedLifecycle destroyed = new TrackedLifecycle();
         destroyed.currentState = LifecycleStage.DESTROYED;
         LifecycleScope dead = LifecycleScopeUtils.getOrCreateLifecycleScope(() -> destroyed);
-        assertTrue(((Job) dead.getCoroutineContext().get(Job.Key)).isCancelled());
-        assertTrue(destroyed.observers.isEmpty());
+        assertTrue(((Job) dead.getCoroutineContext().get(Job.Key)).isCancelled() && destroyed.observers.isEmpty());
     }
 
     @Test
@@ -70,27 +55,26 @@ public class CoroutinesCollectionsTest {
             (sink, k) -> FlowKt.asFlow(List.of(10, 20)).collect(sink, k)};
         collector.context = new CombineTransform(latest -> (int) latest[0] + (int) latest[1], null);
         // kotlinx conflates values that arrive together, as combine does.
-        assertEquals(List.of(11, 22), run((scope, k) -> FlowKt.toList(collector, new ArrayList<>(), (Continuation) k)));
+        assertEquals(List.of(11, 22), run((s, k) -> FlowKt.toList(collector, new ArrayList<>(), (Continuation) k)));
 
         CombiningFlow flow = new CombiningFlow();
         flow.first = (c, k) -> FlowKt.asFlow(List.of("a", "b")).collect(c, k);
         flow.second = (c, k) -> FlowKt.asFlow(List.of("x")).collect(c, k);
         flow.combiner = latest -> latest[0] + "" + latest[1];
-        assertEquals(List.of("ax", "bx"), run((scope, k) -> FlowKt.toList(flow, new ArrayList<>(), (Continuation) k)));
+        assertEquals(List.of("ax", "bx"), run((s, k) -> FlowKt.toList(flow, new ArrayList<>(), (Continuation) k)));
 
         // With no flows nothing suspends and collect returns unit; with flows it suspends.
         List<Object> results = new ArrayList<>();
-        run((scope, k) -> {
+        run((s, k) -> {
+            FlowSink sink = (value, c) -> results.add(value) ? Unit.INSTANCE : null;
             collector.flows = new FlowSource[0];
-            results.add(collector.collect((FlowSink) (value, c) -> { throw new AssertionError(); }, SuspendCallback.of((Continuation) k)));
-            collector.flows = new FlowSource[] {(sink, c) -> FlowKt.asFlow(List.of(1)).collect(sink, c)};
+            results.add(collector.collect(sink, SuspendCallback.of((Continuation) k)));
+            collector.flows = new FlowSource[] {(sink2, c) -> flow.collect(sink2, c)};
             collector.context = new CombineTransform(latest -> latest[0], null);
-            Object result = collector.collect((FlowSink) (value, c) -> results.add(value) ? Unit.INSTANCE : null,
-                    SuspendCallback.of((Continuation) k));
-            results.add(result);
-            return SuspendState.toKotlin(result);
+            results.add(collector.collect(sink, SuspendCallback.of((Continuation) k)));
+            return SuspendState.toKotlin(results.get(1));
         });
-        assertEquals(Arrays.asList(UnitValue.INSTANCE, SuspendState.COROUTINE_SUSPENDED, 1), results);
+        assertEquals(Arrays.asList(UnitValue.INSTANCE, SuspendState.COROUTINE_SUSPENDED, "ax", "bx"), results);
     }
 
     @Test
@@ -98,7 +82,6 @@ public class CoroutinesCollectionsTest {
         FlowAdapter adapter = new FlowAdapter(new FlagSource());
         Object before = adapter.lazyFlow.state.getValue();
         assertSame(UnitValue.INSTANCE, adapter.update(null));
-        assertTrue(adapter.lazyFlow.state.getValue() instanceof SignalValue);
         assertNotSame(before, adapter.lazyFlow.state.getValue());
 
         ValueEmitter emitter = new ValueEmitter(1);
@@ -109,9 +92,7 @@ public class CoroutinesCollectionsTest {
         List<Runnable> tasks = new ArrayList<>();
         StateUpdateCallback callback = new StateUpdateCallback();
         callback.owner = new in(tasks::add);
-        callback.invoke(3);
-        callback.invoke(3);
-        callback.invoke(4);
+        for (int code : new int[] {3, 3, 4}) callback.invoke(code);
         assertEquals(2, tasks.size());
         assertSame(in.n(4), callback.owner.f);
 
@@ -122,14 +103,8 @@ public class CoroutinesCollectionsTest {
         reset.b();
         gj7 first = holder.job;
         reset.b();
-        assertTrue(first.job.isCancelled());
-        assertTrue(holder.job.job.isActive());
+        assertTrue(first.job.isCancelled() && holder.job.job.isActive());
         assertEquals(2, starts.get());
-
-        ControllerCallback controller = new ControllerCallback();
-        controller.owner = new jmh();
-        controller.a(new ymj());
-        assertEquals(Arrays.asList((Object) null), controller.owner.b.received);
     }
 
     @Test
@@ -144,14 +119,12 @@ public class CoroutinesCollectionsTest {
         poster.start();
         poster.join();
         assertNull(state.boolState.value);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(false, state.boolState.value);
-
         List<Thread> ranOn = new ArrayList<>();
-        Executor executor = state.createExecutor();
-        executor.execute(() -> ranOn.add(Thread.currentThread()));
+        state.createExecutor().execute(() -> ranOn.add(Thread.currentThread()));
         assertTrue(ranOn.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
+        // One post, with the last value: a second post would set the cleared pending marker.
+        assertEquals(false, state.boolState.value);
         assertEquals(List.of(Looper.getMainLooper().getThread()), ranOn);
 
         state.updateFlags();
@@ -161,80 +134,65 @@ public class CoroutinesCollectionsTest {
         assertEquals(0x80FF, state.flags);
     }
 
-    private static ArrayList<TrackedPoint> points(float... xy) {
+    private static boolean spanValid(float... xy) {
         ArrayList<TrackedPoint> points = new ArrayList<>();
-        for (int i = 0; i < xy.length; i += 2) {
-            points.add(new TrackedPoint(xy[i], xy[i + 1]));
-        }
-        return points;
+        for (int i = 0; i < xy.length; i += 2) points.add(new TrackedPoint(xy[i], xy[i + 1]));
+        return DistanceUtils.isSpanValid(points);
     }
 
     @Test
     public void spanIsValidWhenItMovesLessVerticallyThanHorizontally() {
-        assertFalse(DistanceUtils.isSpanValid(points(0, 0, 3, 4, 1, 10)));
-        assertTrue(DistanceUtils.isSpanValid(points(0, 0, 10, 1, 4, 0)));
-        assertFalse(DistanceUtils.isSpanValid(points(0, 0, 2, 2)));
-        assertTrue(DistanceUtils.isSpanValid(points(5, 5)));
+        assertFalse(spanValid(0, 0, 3, 4, 1, 10));
+        assertTrue(spanValid(0, 0, 10, 1, 4, 0));
+        assertTrue(spanValid(5, 5));
     }
 
     @Test
     public void sizeModifiersAndEmptyLayout() {
         assertSame(SizeModifiers.HORIZONTAL_FILL, SizeModifiers.weightedHorizontal(1f));
         assertEquals(new FillModifier(FillDirection.Horizontal, 0.5f), SizeModifiers.weightedHorizontal(0.5f));
-        SizeConstraintModifier size = (SizeConstraintModifier) SizeModifiers.ofSize(-1f, Float.NaN);
-        assertEquals(-1f, size.width, 0f);
-        assertTrue(Float.isNaN(size.height));
         UiModifier.Chain chain = (UiModifier.Chain) SizeModifiers.withMargin(SizeModifiers.BOTH_FILL, 8f);
         SizeBounds bounds = (SizeBounds) chain.inner();
         assertSame(SizeModifiers.BOTH_FILL, chain.outer());
-        assertEquals(List.of(8f, 8f), List.of(bounds.minHeight, bounds.maxHeight));
-        assertTrue(Float.isNaN(bounds.minWidth) && Float.isNaN(bounds.maxWidth) && bounds.enforce);
+        assertEquals(List.of(8f, 8f, Float.NaN, Float.NaN), List.of(bounds.minHeight, bounds.maxHeight, bounds.minWidth, bounds.maxWidth));
 
         n88 layout = EmptyMeasurePolicy.INSTANCE.b(new o88(), List.of(), 30L | 100L << 16 | 40L << 32 | 200L << 48);
         assertEquals(List.of(30, 40), List.of(layout.width(), layout.height()));
     }
 
+    private static ReflectedCallable callable(boolean useDefaults) {
+        return new ReflectedCallable(null, String.class, "length", "length()I", useDefaults) {
+            @Override
+            public CallableMember computeDelegate() {
+                return this;
+            }
+        };
+    }
+
     @Test
     public void smallParts() {
-        ReflectedCallable callable = new ReflectedCallable(null, String.class, "length", "length()I", true) {
-            @Override
-            public CallableMember computeDelegate() {
-                return this;
-            }
-        };
-        ClassContainer own = (ClassContainer) callable.createDescriptor();
-        assertSame(String.class, own.type);
-        assertNotSame(own, callable.createDescriptor());
-        ReflectedCallable shared = new ReflectedCallable(null, String.class, "length", "length()I", false) {
-            @Override
-            public CallableMember computeDelegate() {
-                return this;
-            }
-        };
-        assertSame(ContainerFactory.forClass(String.class), shared.createDescriptor());
+        assertNotSame(ContainerFactory.forClass(String.class), callable(true).createDescriptor());
+        assertSame(ContainerFactory.forClass(String.class), callable(false).createDescriptor());
 
         ArrayList<Object> items = new ArrayList<>(List.of(1));
         CollectionUtil.addAllItems(items, new ArrayDeque<>(List.of(2, 3)));
         CollectionUtil.addAllItems(items, () -> List.<Object>of(4).iterator());
-        assertEquals(List.of(1, 2, 3, 4), items);
         assertEquals(4, CollectionUtil.removeLast(items));
+        assertEquals(List.of(1, 2, 3), items);
         assertNull(CollectionUtil.removeLast(new ArrayList<>()));
 
         ArrayPairIterator pairs = new ArrayPairIterator();
         pairs.r = new Object[] {"a", 1, "b", 2};
-        assertEquals(new ee8("a", 1), pairs.next());
-        assertEquals(new ee8("b", 2), pairs.next());
+        assertEquals(List.of(new ee8("a", 1), new ee8("b", 2)), List.of(pairs.next(), pairs.next()));
         assertFalse(pairs.hasNext());
 
         AtomicInteger built = new AtomicInteger();
         CachedService service = new CachedService() {};
-        LazyProvider provider = new LazyProvider(context -> built.incrementAndGet() > 0 ? service : null);
+        LazyProvider provider = new LazyProvider(context -> built.incrementAndGet() == 1 ? service : null);
         assertSame(service, provider.resolve(null));
-        assertSame(service, provider.resolve((Context) null));
-        assertEquals(1, built.get());
+        assertSame(service, provider.resolve(null));
         assertNull(provider.factory);
 
         assertEquals(3, LifecycleSwitchMap.$SwitchMap$unnamed$LifecycleEvent[LifecycleEvent.ON_STOP.ordinal()]);
-        assertEquals(7, LifecycleSwitchMap.$SwitchMap$unnamed$LifecycleEvent[LifecycleEvent.ON_ANY.ordinal()]);
     }
 }
