@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for LiveData's post-value runnable (renamed): sets the pending value and clears it. */
+/** Sets an ObservableValue's pending value and clears it, run on the main thread. */
 public final class PostValueTask implements Runnable {
     private final ObservableValue target;
 
