@@ -120,7 +120,7 @@ public class NotificationSocketServiceTest {
         await(() -> !manager.connected);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(NotificationSocketManager.RECONNECT_DELAY_MS));
         await(() -> manager.connected);
-        assertEquals(2, serverSaid("stub server: socket opened for " + userId + ", 1 open"));
+        await(() -> serverSaid("stub server: socket opened for " + userId + ", 1 open") == 2);
     }
 
     @Test
