@@ -20,6 +20,22 @@ public final class N {
         return answer == null ? null : answer.apply(args);
     }
 
+    public static Object OO(int index, Object a) {
+        return call("OO", index, a);
+    }
+
+    public static void VIJ(int index, int a, long b) {
+        call("VIJ", index, a, b);
+    }
+
+    public static void VJ(int index, long a) {
+        call("VJ", index, a);
+    }
+
+    public static void VOO(int index, Object a, Object b) {
+        call("VOO", index, a, b);
+    }
+
     public static Object OIJOZ(int a, long b, Object c, boolean d) {
         return call("OIJOZ", a, b, c, d);
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.chromium.chrome.browser.tab.Tab;
 
-public final class TabChangeListener implements TabObserverBase {
+public final class TabChangeListener extends TabObserverBase {
     public TabController owner;
 
     @Override

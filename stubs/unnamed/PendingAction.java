@@ -1,0 +1,6 @@
+// Stand-in for the browser's action that waits to run once.
+package unnamed;
+
+public interface PendingAction {
+    void run();
+}
