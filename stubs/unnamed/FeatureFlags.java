@@ -1,17 +1,10 @@
-// Stand-in for the browser's feature flags and their parameters: each holds the value the host sets.
 package unnamed;
 
+/** Stands in for the browser's feature list and its parameters (each holds what the host sets). */
 public final class FeatureFlags {
-    public static final Flag mainIconLaunchWait = new Flag();
+    public static final FeatureFlag EDGE_TO_EDGE_PADDING = new FeatureFlag("EdgeToEdgePadding");
+    public static final FeatureFlag mainIconLaunchWait = new FeatureFlag("MainIconLaunchWait");
     public static final IntParam mainIconLaunchWaitMillis = new IntParam();
-
-    public static final class Flag {
-        public boolean enabled;
-
-        public boolean isEnabled() {
-            return enabled;
-        }
-    }
 
     public static final class IntParam {
         public int value;

@@ -241,8 +241,8 @@ public class TabsNativesTest {
         new StartupIconTimer().waitForIconLaunch();
         clock.interrupt();
         String sample = HistogramRecorder.samples.get(0);
-        assertTrue(sample.startsWith("Startup.Android.MainIconLaunchTotalWaitTime: "));
-        assertTrue(Long.parseLong(sample.substring(sample.indexOf(": ") + 2)) > 30);
+        assertTrue(sample.startsWith("Startup.Android.MainIconLaunchTotalWaitTime="));
+        assertTrue(Long.parseLong(sample.substring(sample.indexOf("=") + 1)) > 30);
     }
 
     @Test

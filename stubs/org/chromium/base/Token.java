@@ -1,10 +1,9 @@
-// Stand-in for org.chromium.base.Token, the browser's 128-bit id (tab groups use it): equal when
-// both halves are.
 package org.chromium.base;
 
+/** Stands in for the browser's 128-bit Token (tab group ids): two longs, equal by value. */
 public final class Token {
-    private final long high;
-    private final long low;
+    public final long high;
+    public final long low;
 
     public Token(long high, long low) {
         this.high = high;

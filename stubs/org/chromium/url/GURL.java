@@ -1,12 +1,15 @@
-// Stand-in for org.chromium.url.GURL, the browser's parsed URL: it keeps the spec it was given and
-// is equal to a GURL with the same spec.
 package org.chromium.url;
 
-public class GURL {
-    private final String spec;
+/** Stands in for the browser's GURL: holds its spec, equal by spec. */
+public final class GURL {
+    public final String spec;
 
     public GURL(String spec) {
         this.spec = spec;
+    }
+
+    public String getSpec() {
+        return spec;
     }
 
     /** The spec. */

@@ -1,5 +1,4 @@
-// Stand-in for org.chromium.chrome.browser.profiles.Profile, the browser's user profile.
 package org.chromium.chrome.browser.profiles;
 
-public class Profile {
-}
+/** Stands in for the browser's Profile. */
+public class Profile {}

@@ -1,5 +1,3 @@
-// Stand-in for the browser's tab model (org.chromium.chrome.browser.tabmodel.TabModel): the tabs the
-// host puts in tabs, in order.
 package org.chromium.chrome.browser.tabmodel;
 
 import java.util.ArrayList;
@@ -8,15 +6,17 @@ import java.util.List;
 import org.chromium.base.Token;
 import org.chromium.chrome.browser.tab.Tab;
 
+/**
+ * Stands in for the browser's TabModel: its tabs in order; a2(token) gives a group's tabs, I0() the
+ * number of tabs.
+ */
 public class TabModel {
     public final List<Tab> tabs = new ArrayList<>();
 
-    /** The number of tabs. */
     public int I0() {
         return tabs.size();
     }
 
-    /** The tabs of the group with this token, in the model's order. */
     public List<Tab> a2(Token groupId) {
         List<Tab> group = new ArrayList<>();
         for (Tab tab : tabs) {
