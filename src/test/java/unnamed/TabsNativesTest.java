@@ -225,7 +225,7 @@ public class TabsNativesTest {
     }
 
     @Test
-    public void startupIconTimerWaitsWhenFlagOn() {
+    public void startupIconTimerWaitsWhenFlagOn() throws Exception {
         HistogramRecorder.samples.clear();
         FeatureFlags.mainIconLaunchWaitMillis.value = 30;
         FeatureFlags.mainIconLaunchWait.enabled = false;
@@ -240,6 +240,7 @@ public class TabsNativesTest {
         clock.start();
         new StartupIconTimer().waitForIconLaunch();
         clock.interrupt();
+        clock.join();
         String sample = HistogramRecorder.samples.get(0);
         assertTrue(sample.startsWith("Startup.Android.MainIconLaunchTotalWaitTime="));
         assertTrue(Long.parseLong(sample.substring(sample.indexOf("=") + 1)) > 30);
