@@ -1,7 +1,10 @@
 // Stand-in for the browser's remote servers, which this project cannot reach: one TLS server on
 // 127.0.0.1 for every host that the code names (stubs/hosts points those names here), with its data
 // in memory. notification.HOST: a WebSocket at "/?user_id=ID" that pushes each new notification of
-// that user to the user's sockets. ssopwa.HOST: "/api/image/base64/" answers the user named by the
+// that user to the user's sockets; for the user whose id is "user_id" in the payload of the JWT in
+// the access_token cookie (401 without one), GET /users/me/notifications?limit=N lists the newest N
+// unread ones with the unread count, and POST /users/me/notifications/ID/read marks one read.
+// ssopwa.HOST: "/api/image/base64/" answers the user named by the
 // access_token cookie (a JWT) with that user's avatar, a PNG in a colour of the user's own, as JSON
 // {"image_base64": ...}, and 401 without a valid cookie. translate.example: POST /api/translate
 // takes {"text", "target_lang"}
@@ -42,6 +45,7 @@ import org.eclipse.jetty.util.ssl.SslContextFactory;
 import org.eclipse.jetty.websocket.api.Callback;
 import org.eclipse.jetty.websocket.api.Session;
 import org.eclipse.jetty.websocket.server.WebSocketUpgradeHandler;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -49,6 +53,7 @@ public final class StubServer {
     private final Server server = new Server();
     private final Map<String, List<JSONObject>> notifications = new ConcurrentHashMap<>();
     private final Map<String, Set<Session>> sockets = new ConcurrentHashMap<>();
+    private final Set<String> readIds = ConcurrentHashMap.newKeySet();
 
     public static void main(String[] args) throws Exception {
         StubServer stub = start(443);
@@ -98,6 +103,43 @@ public final class StubServer {
             throws Exception {
         String host = Request.getServerName(request);
         String path = request.getHttpURI().getPath();
+        if (host.startsWith("notification.") && path.startsWith("/users/me/notifications")) {
+            String userId = userOf(request);
+            if (userId == null) {
+                Response.writeError(request, response, callback, 401, "no access_token");
+                return true;
+            }
+            List<JSONObject> mine = notifications.getOrDefault(userId, List.of());
+            String[] parts = path.split("/");
+            try {
+                if (parts.length == 4 && request.getMethod().equals("GET")) {
+                    String limit = Request.extractQueryParameters(request).getValue("limit");
+                    JSONArray unread = new JSONArray();
+                    for (int i = mine.size() - 1; i >= 0; i--) {
+                        if (!readIds.contains(mine.get(i).getString("id"))) unread.put(mine.get(i));
+                    }
+                    JSONArray listed = new JSONArray();
+                    for (int i = 0; i < unread.length() && (limit == null || i < Integer.parseInt(limit)); i++) {
+                        listed.put(unread.get(i));
+                    }
+                    reply(response, callback, new JSONObject().put("notifications", listed).put("unread", unread.length()));
+                    return true;
+                }
+                if (parts.length == 6 && parts[5].equals("read") && request.getMethod().equals("POST")) {
+                    for (JSONObject notification : mine) {
+                        if (notification.getString("id").equals(parts[4])) {
+                            readIds.add(parts[4]);
+                            System.out.println("stub server: " + parts[4] + " read by " + userId);
+                            reply(response, callback, new JSONObject().put("id", parts[4]).put("read", true));
+                            return true;
+                        }
+                    }
+                }
+            } catch (JSONException e) {
+                Response.writeError(request, response, callback, 500, e.toString());
+                return true;
+            }
+        }
         if (host.startsWith("ssopwa.") && path.equals("/api/image/base64/")) {
             String userId = userOf(request);
             if (userId == null) {
@@ -130,6 +172,11 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    private static void reply(Response response, org.eclipse.jetty.util.Callback callback, JSONObject body) {
+        response.getHeaders().put("Content-Type", "application/json");
+        Content.Sink.write(response, true, body.toString(), callback);
     }
 
     /** The user's avatar as base64: a 64x48 PNG in a colour made from the user id. */
