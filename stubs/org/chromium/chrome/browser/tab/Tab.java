@@ -12,7 +12,8 @@ import org.chromium.url.GURL;
 
 /**
  * Stands in for the browser's Tab: holds its id, title, url, group, selection, favicon, user
- * data and observers. c() is "is selected", c0() the user data host, L(o) removes an observer.
+ * data and observers. c() is "is selected", c0() the user data host, L(o) removes an observer,
+ * g() is "is destroyed", q() "is closing".
  */
 public class Tab {
     public int id;
@@ -21,6 +22,8 @@ public class Tab {
     public Token tabGroupId;
     public boolean selected;
     public boolean destroyed;
+    public boolean closing;
+    public boolean customTab;
     public Bitmap favicon;
     public final UserDataHost userData = new UserDataHost();
     public final List<Object> observers = new ArrayList<>();
@@ -56,6 +59,18 @@ public class Tab {
 
     public boolean isDestroyed() {
         return destroyed;
+    }
+
+    public boolean g() {
+        return destroyed;
+    }
+
+    public boolean q() {
+        return closing;
+    }
+
+    public boolean isCustomTab() {
+        return customTab;
     }
 
     public UserDataHost c0() {
