@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 import org.chromium.ui.modelutil.PropertyModel;
 
 public final class PropertyModelUpdater {
@@ -8,6 +10,8 @@ public final class PropertyModelUpdater {
     public CallbackRegistry callbacks;
     public TintResultCallback callback;
     public PropertyModel model;
+    public ProcessorRegistry controller;
+    public Supplier scrim;
 
     public final void hideIfShowing() {
         OverlayCoordinator coordinator = this.coordinator;

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stands in for the browser's histogram recording: each sample is kept as "name=value". */
+public final class HistogramRecorder {
+    public static final List<String> samples = new ArrayList<>();
+
+    public static void recordEnumerated(int sample, int max, String name) {
+        samples.add(name + "=" + sample);
+    }
+}

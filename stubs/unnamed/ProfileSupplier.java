@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stands in for the browser's modal dialog manager. */
+public class ProfileSupplier {}
