@@ -7,6 +7,10 @@ import java.util.List;
 public final class HistogramRecorder {
     public static final List<String> samples = new ArrayList<>();
 
+    public static void recordBoolean(String name, boolean sample) {
+        samples.add(name + "=" + sample);
+    }
+
     public static void recordEnumerated(int sample, int max, String name) {
         samples.add(name + "=" + sample);
     }

@@ -7,15 +7,23 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * Stands in for the browser's PropertyModel: values by key; h(key) reads a boolean, n(key, v)
- * writes a boolean and q(key, v) an int, telling the observers the key that changed.
+ * Stands in for the browser's PropertyModel: values by key. h(key) reads a boolean, o(key, v)
+ * writes an int; n(key, v) writes a boolean and q(key, v) an int, telling the observers the key.
  */
 public class PropertyModel {
     public final Map<Object, Object> values = new HashMap<>();
     public final List<Consumer<Object>> observers = new ArrayList<>();
 
+    public Object get(Object key) {
+        return values.get(key);
+    }
+
     public boolean h(Object key) {
         return Boolean.TRUE.equals(values.get(key));
+    }
+
+    public void o(Object key, int value) {
+        values.put(key, value);
     }
 
     public void n(Object key, boolean value) {
