@@ -11,6 +11,10 @@ public final class HistogramRecorder {
         samples.add(name + "=" + sample);
     }
 
+    public static void recordTime(long millis, String name) {
+        samples.add(name + "=" + millis);
+    }
+
     public static void recordEnumerated(int sample, int max, String name) {
         samples.add(name + "=" + sample);
     }
