@@ -36,9 +36,7 @@ public class GraphicsXrPdfTest {
         assertEquals(List.of(100f, -128f), List.of(lab.getMaxValue(0), lab.getMinValue(1)));
         long xy = lab.convertLabToXyz(50f, 20f, -30f);
         long color = lab.convertXyzToLab(Float.intBitsToFloat((int) (xy >>> 32)), Float.intBitsToFloat((int) xy), lab.getZ(50f, 20f, -30f), 1f, lab);
-        assertEquals(50f, Half.toFloat((short) (color >>> 48)), 0.05f);
-        assertEquals(20f, Half.toFloat((short) (color >>> 32)), 0.05f);
-        assertEquals(-30f, Half.toFloat((short) (color >>> 16)), 0.05f);
+        for (int i = 0; i < 3; i++) assertEquals(new float[] {50f, 20f, -30f}[i], Half.toFloat((short) (color >>> 48 - 16 * i)), 0.05f);
         assertEquals(1023 << 6 | 15, color & 0xffff);
         assertEquals(128f, Half.toFloat((short) (lab.convertXyzToLab(1f, 1f, 0f, 1f, lab) >>> 16)), 0f);
         assertEquals(lab.convertLabToXyz(100f, 0f, 0f), lab.convertLabToXyz(180f, 0f, 0f));

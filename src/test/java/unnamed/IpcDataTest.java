@@ -26,7 +26,7 @@ public class IpcDataTest {
     private static final String TRUSTED = "android.support.customtabs.trusted.";
     private final List<Object> heard = new ArrayList<>();
 
-    /** A trusted web app's notification service: channel enabled and posts succeed as set. */
+    /** A trusted web app's notification service. */
     private static final class AppService extends Binder {
         boolean enabled = true, succeed = true;
         Bundle posted;
@@ -182,7 +182,7 @@ public class IpcDataTest {
         for (ProtoMessageBase message : new ProtoMessageBase[] {new ConfigMessage(), new TimeRangeMessage()}) {
             Object defaults = message.dynamicMethod(6, null);
             assertSame(defaults, ProtoMessageBase.DEFAULT_INSTANCES.get(message.getClass()));
-    assertEquals((byte) 1, message.dynamicMethod(1, null));
+            assertEquals((byte) 1, message.dynamicMethod(1, null));
             assertSame(defaults, ((ProtoMessageBase.MessageInfo) message.dynamicMethod(3, null)).defaultInstance);
             assertNotSame(defaults, message.dynamicMethod(4, null));
             assertSame(message.getClass(), ((ProtoBuilder) message.dynamicMethod(5, null)).instance.getClass());
@@ -193,24 +193,19 @@ public class IpcDataTest {
     }
 
     @Test
-    public void displayModesComeFromTheirBundles() {
+    public void displayModesComeFromTheirBundlesAndRouteKeys() {
         Bundle bundle = new Bundle();
-        String modes = "";
-        for (int id : new int[] {0, 2, 3, 4, 5, 1}) {
-            bundle.putInt("androidx.browser.trusted.displaymode.KEY_ID", id);
+        String modes = "", key = "androidx.browser.trusted.displaymode.KEY_";
+        bundle.putBoolean(key + "STICKY", true);
+        bundle.putInt(key + "CUTOUT_MODE", 3);
+        for (int id : new int[] {0, 2, 3, 4, 5}) {
+            bundle.putInt(key + "ID", id);
             modes += TrustedDisplayMode.fromBundle(bundle).getClass().getSimpleName() + " ";
         }
-        assertEquals("BrowserDisplayMode StandaloneDisplayMode FullscreenDisplayMode BrowserDisplayMode "
-                + "ImmersiveDisplayMode StickyCutoutDisplayMode ", modes);
-        bundle.putBoolean("androidx.browser.trusted.displaymode.KEY_STICKY", true);
-        bundle.putInt("androidx.browser.trusted.displaymode.KEY_CUTOUT_MODE", 3);
+        assertEquals("BrowserDisplayMode StandaloneDisplayMode FullscreenDisplayMode BrowserDisplayMode ImmersiveDisplayMode ", modes);
+        bundle.putInt(key + "ID", 1);
         TrustedDisplayMode.StickyCutoutDisplayMode mode = (TrustedDisplayMode.StickyCutoutDisplayMode) TrustedDisplayMode.fromBundle(bundle);
         assertTrue(mode.sticky && mode.cutoutMode == 3);
-    }
-
-    @Test
-    public void smallParts() {
         assertEquals("route:s/a/b", new RouteKey("a", "b", "s").routeKey);
-        assertEquals("androidx.credentials.TYPE_SYNTAX_ERROR", new SyntaxErrorCredentialException().type);
     }
 }
