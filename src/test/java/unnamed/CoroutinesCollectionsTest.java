@@ -4,15 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.*;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.*;
 import kotlinx.coroutines.flow.FlowKt;

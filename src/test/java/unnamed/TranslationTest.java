@@ -1,9 +1,6 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static unnamed.NotificationSocketExample.await;
 import static unnamed.NotificationSocketExample.startServer;
 
