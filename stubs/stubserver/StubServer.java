@@ -3,7 +3,9 @@
 // in memory. notification.HOST: a WebSocket at "/?user_id=ID" that pushes each new notification of
 // that user to the user's sockets. ssopwa.HOST: "/api/image/base64/" answers the user named by the
 // access_token cookie (a JWT) with that user's avatar, a PNG in a colour of the user's own, as JSON
-// {"image_base64": ...}, and 401 without a valid cookie. translate.example: POST /api/translate
+// {"image_base64": ...}, and 401 without a valid cookie. updates.example: "/version_android" gives
+// the version of the one release it holds (RELEASE_VERSION) and "/apk_android" its apk, a zip whose
+// entry "version" names it. translate.example: POST /api/translate
 // takes {"text", "target_lang"}
 // and translates by this rule: each word's letters are reversed; the source language is "en" for
 // ASCII-only text, else "und"; a target_lang that is not two lower-case letters gets status "error";
@@ -18,6 +20,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
@@ -27,6 +30,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -46,6 +51,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class StubServer {
+    /** The browser release that updates.example serves. */
+    private static final String RELEASE_VERSION = "1.1";
     private final Server server = new Server();
     private final Map<String, List<JSONObject>> notifications = new ConcurrentHashMap<>();
     private final Map<String, Set<Session>> sockets = new ConcurrentHashMap<>();
@@ -109,11 +116,31 @@ public final class StubServer {
             }
             return true;
         }
+        if (host.equals("updates.example") && path.equals("/version_android")) {
+            response.getHeaders().put(HttpHeader.CONTENT_TYPE, "text/plain");
+            Content.Sink.write(response, true, RELEASE_VERSION + "\n", callback);
+            return true;
+        }
+        if (host.equals("updates.example") && path.equals("/apk_android")) {
+            response.getHeaders().put(HttpHeader.CONTENT_TYPE, "application/vnd.android.package-archive");
+            response.write(true, ByteBuffer.wrap(releaseApk()), callback);
+            return true;
+        }
         if (host.equals("translate.example") && request.getHttpURI().getPath().equals("/api/translate")) {
             return translate(request, response, callback);
         }
         Response.writeError(request, response, callback, 404, "no route for " + host + request.getHttpURI().getPath());
         return true;
+    }
+
+    /** The apk of the release: a zip whose one entry, "version", names the release's version. */
+    private static byte[] releaseApk() throws IOException {
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+            zip.putNextEntry(new ZipEntry("version"));
+            zip.write(RELEASE_VERSION.getBytes(StandardCharsets.UTF_8));
+        }
+        return apk.toByteArray();
     }
 
     /** The user id in the payload of the request's access_token JWT, or null. */
