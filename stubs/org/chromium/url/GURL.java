@@ -12,6 +12,11 @@ public final class GURL {
         return spec;
     }
 
+    /** The spec. */
+    public String j() {
+        return spec;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof GURL && ((GURL) other).spec.equals(spec);
