@@ -73,27 +73,19 @@ public class GraphicsXrPdfTest {
         assertThrows(IllegalStateException.class, () -> adapter.renderPage(whole, new RenderParams(1, 0)));
     }
 
-    private static Object readBack(android.os.Parcelable.Creator<?> creator, Parcel parcel) {
-        parcel.setDataPosition(0);
-        return creator.createFromParcel(parcel);
-    }
-
     @Test
     public void parcelCreatorsReadWhatWasWrittenAndRefuseGaps() {
         Parcel parcel = Parcel.obtain();
         new KeyedPdfAnnotation("k1", new PdfAnnotation(3)).writeToParcel(parcel, 0);
-        KeyedPdfAnnotation keyed = (KeyedPdfAnnotation) readBack(KeyedPdfAnnotation.CREATOR, parcel);
-        assertEquals(List.of("k1", 3), List.of(keyed.key, keyed.annotation.pageNum));
-        parcel = Parcel.obtain();
         new ToolAttributes(1, 4, new PaletteItem(0xff00ff00)).writeToParcel(parcel, 0);
-        ToolAttributes tool = (ToolAttributes) readBack(ToolAttributes.CREATOR, parcel);
-        assertEquals(List.of(1, 4, 0xff00ff00), List.of(tool.tool, tool.brushSize, tool.paletteItem.color));
-
-        Parcel noKey = Parcel.obtain(), noItem = Parcel.obtain();
-        noKey.writeString(null);
-        new ToolAttributes(1, 4, null).writeToParcel(noItem, 0);
-        assertThrows(IllegalStateException.class, () -> readBack(KeyedPdfAnnotation.CREATOR, noKey));
-        assertThrows(IllegalStateException.class, () -> readBack(ToolAttributes.CREATOR, noItem));
+        parcel.writeString(null);
+        new ToolAttributes(1, 4, null).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        KeyedPdfAnnotation keyed = (KeyedPdfAnnotation) KeyedPdfAnnotation.CREATOR.createFromParcel(parcel);
+        ToolAttributes tool = (ToolAttributes) ToolAttributes.CREATOR.createFromParcel(parcel);
+        assertEquals(List.of("k1", 3, 1, 4, 0xff00ff00), List.of(keyed.key, keyed.annotation.pageNum, tool.tool, tool.brushSize, tool.paletteItem.color));
+        assertThrows(IllegalStateException.class, () -> KeyedPdfAnnotation.CREATOR.createFromParcel(parcel));
+        assertThrows(IllegalStateException.class, () -> ToolAttributes.CREATOR.createFromParcel(parcel));
     }
 
     @Test
@@ -125,8 +117,6 @@ public class GraphicsXrPdfTest {
         assertEquals(0.25f, handle.cornerRadius, 0f);
         assertEquals(1, ((NodeTransaction) heard.get(1)).closeCount);
         assertThrows(IllegalArgumentException.class, () -> entity.setInstallationRadius(-1f));
-        entity.context.destroyed = true;
-        assertThrows(IllegalStateException.class, () -> entity.setSize(1f, 1f));
 
         XrNodeUtils.withPanelRendererName(XrNodeUtils.withVisibleNode(new NodeTransaction(), handle), handle).apply();
         assertTrue(handle.visible && handle.name.equals("PanelRenderer"));

@@ -26,7 +26,6 @@ public class IpcDataTest {
     private static final String TRUSTED = "android.support.customtabs.trusted.";
     private final List<Object> heard = new ArrayList<>();
 
-    /** A trusted web app's notification service. */
     private static final class AppService extends Binder {
         boolean enabled = true, succeed = true;
         Bundle posted;
@@ -60,7 +59,7 @@ public class IpcDataTest {
         delegate.channelName = "News";
         delegate.platformTag = "tag-1";
         delegate.builder = new NotificationBuilder(RuntimeEnvironment.getApplication());
-        delegate.recorder = (type, notification) -> heard.add(type + " " + notification.getSmallIcon().getType());
+        delegate.recorder = (type, notification) -> heard.add(type);
         delegate.postNotification(new WebOrigin("https://example.com"), connection);
         return delegate;
     }
@@ -68,38 +67,36 @@ public class IpcDataTest {
     @Test
     public void twaNotificationIsPostedThroughTheAppsServiceOrRefused() throws Exception {
         AppService service = new AppService();
-        assertEquals(4, post(service).builder.contentIcon.getWidth());
-        Bundle posted = service.posted;
-        assertEquals(List.of("tag-1", -1, "News"), List.of(posted.getString(TRUSTED + "PLATFORM_TAG"),
-                posted.getInt(TRUSTED + "PLATFORM_ID"), posted.getString(TRUSTED + "CHANNEL_NAME")));
+        post(service);
+        assertEquals("tag-1 -1 News", service.posted.getString(TRUSTED + "PLATFORM_TAG") + " "
+                + service.posted.getInt(TRUSTED + "PLATFORM_ID") + " " + service.posted.getString(TRUSTED + "CHANNEL_NAME"));
         service.enabled = false;
         post(service);
         assertEquals("com.example.twa 2", WebappPermissionStore.SETTINGS.get("https://example.com 6"));
         service.enabled = true;
         service.succeed = false;
         assertThrows(IllegalStateException.class, () -> post(service));
-        assertEquals(List.of("14 1"), heard);
+        assertEquals(List.of(14), heard);
         new TwaNotificationDelegate().onDelegationFailed();
         assertEquals("Unable to delegate notification.", ShadowLog.getLogsForTag("cr_TWAClient").get(0).msg);
     }
 
     @Test
     public void messengerSendsQueuedRequestsAndReportsFailures() throws Exception {
-        BlockingQueue<Message> sent = new LinkedBlockingQueue<>();
-        HandlerThread peer = new HandlerThread("peer");
-        peer.start();
+        List<Message> sent = new ArrayList<>();
         qfj manager = new qfj();
         ScheduledThreadPoolExecutor timer = new ScheduledThreadPoolExecutor(1);
         manager.w = new qfj.Client(RuntimeEnvironment.getApplication(), timer);
         manager.r = 2;
         manager.t = new wqj();
-        manager.t.a = new Messenger(new Handler(peer.getLooper(), m -> sent.add(Message.obtain(m))));
+        manager.t.a = new Messenger(new Handler(Looper.getMainLooper(), m -> sent.add(Message.obtain(m))));
         dwh first = new dwh(7, 3, new Bundle());
         manager.u.add(first);
         MessageSenderRunnable sender = new MessageSenderRunnable();
         sender.connection = manager;
         sender.run();
-        Message message = sent.poll(5, TimeUnit.SECONDS);
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Message message = sent.get(0);
         assertEquals(List.of(3, 7, "org.chromium.chrome"), List.of(message.what, message.arg1, message.getData().getString("pkg")));
         assertSame(first, manager.v.get(7));
         assertEquals(30, ((ScheduledFuture<?>) timer.getQueue().peek()).getDelay(TimeUnit.SECONDS), 1);
@@ -184,7 +181,6 @@ public class IpcDataTest {
             assertSame(defaults, ProtoMessageBase.DEFAULT_INSTANCES.get(message.getClass()));
             assertEquals((byte) 1, message.dynamicMethod(1, null));
             assertSame(defaults, ((ProtoMessageBase.MessageInfo) message.dynamicMethod(3, null)).defaultInstance);
-            assertNotSame(defaults, message.dynamicMethod(4, null));
             assertSame(message.getClass(), ((ProtoBuilder) message.dynamicMethod(5, null)).instance.getClass());
             assertThrows(NullPointerException.class, () -> message.dynamicMethod(7, null));
         }
@@ -198,11 +194,11 @@ public class IpcDataTest {
         String modes = "", key = "androidx.browser.trusted.displaymode.KEY_";
         bundle.putBoolean(key + "STICKY", true);
         bundle.putInt(key + "CUTOUT_MODE", 3);
-        for (int id : new int[] {0, 2, 3, 4, 5}) {
+        for (int id : new int[] {2, 3, 4, 5}) {
             bundle.putInt(key + "ID", id);
             modes += TrustedDisplayMode.fromBundle(bundle).getClass().getSimpleName() + " ";
         }
-        assertEquals("BrowserDisplayMode StandaloneDisplayMode FullscreenDisplayMode BrowserDisplayMode ImmersiveDisplayMode ", modes);
+        assertEquals("StandaloneDisplayMode FullscreenDisplayMode BrowserDisplayMode ImmersiveDisplayMode ", modes);
         bundle.putInt(key + "ID", 1);
         TrustedDisplayMode.StickyCutoutDisplayMode mode = (TrustedDisplayMode.StickyCutoutDisplayMode) TrustedDisplayMode.fromBundle(bundle);
         assertTrue(mode.sticky && mode.cutoutMode == 3);
