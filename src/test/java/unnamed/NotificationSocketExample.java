@@ -146,7 +146,8 @@ public class NotificationSocketExample {
                 + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
                 + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
 
-        await(() -> service.socketManager.connected);
+        await(() -> service.socketManager.connected
+                && serverOutput.contains("stub server: socket opened for " + userId + ", 1 open"));
         System.out.println("connected to notification." + HOST + " as user " + userId);
 
         addNotification(userId, "unread_chat");

@@ -37,7 +37,8 @@ public class NotificationSocketServiceTest {
         setCookie("access_token=" + jwt(new JSONObject().put("user_id", userId)));
         ServiceController<NotificationSocketForegroundService> controller =
                 Robolectric.buildService(NotificationSocketForegroundService.class).create().startCommand(0, 1);
-        await(() -> controller.get().socketManager.connected);
+        await(() -> controller.get().socketManager.connected
+                && serverSaid("stub server: socket opened for " + userId + ", 1 open") > 0);
         return controller;
     }
 
@@ -97,7 +98,6 @@ public class NotificationSocketServiceTest {
     public void connectsAsTheCookiesUserOnceAndAgainAfterADrop() throws Exception {
         ServiceController<NotificationSocketForegroundService> controller = startConnected();
         NotificationSocketManager manager = controller.get().socketManager;
-        await(() -> serverSaid("stub server: socket opened for " + userId + ", 1 open") == 1);
 
         controller.startCommand(0, 2);
         assertSame(manager, controller.get().socketManager);
