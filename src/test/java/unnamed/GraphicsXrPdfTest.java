@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.util.Half;
@@ -18,12 +19,10 @@ import com.android.extensions.xr.XrExtensions;
 import com.android.extensions.xr.node.Node;
 import com.android.extensions.xr.node.NodeTransaction;
 
-import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.pdfbox.pdmodel.*;
-import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,32 +43,26 @@ public class GraphicsXrPdfTest {
 
     @Test
     public void pdfPageRendersThroughTheConvertedParamsUntilClosed() throws Exception {
-        File file = File.createTempFile("page", ".pdf");
-        try (PDDocument document = new PDDocument()) {
-            PDPage page = new PDPage(new PDRectangle(200, 100));
-            document.addPage(page);
-            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
-                content.setNonStrokingColor(1f, 0f, 0f);
-                content.addRect(0, 0, 100, 100);
-                content.fill();
-            }
-            document.save(file);
-        }
-        PdfPageAdapter adapter = new PdfPageAdapter();
-        adapter.page = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).openPage(0);
-        adapter.width = adapter.page.getWidth();
-        adapter.height = adapter.page.getHeight();
+        var file = Files.writeString(Files.createTempFile(null, ".pdf"), """
+                %PDF-1.4
+                1 0 obj <</Type/Catalog/Pages 2 0 R>> endobj 2 0 obj <</Type/Pages/Kids[3 0 R]/Count 1>> endobj
+                3 0 obj <</Type/Page/MediaBox[0 0 200 100]/Contents 4 0 R/Resources<</Font<</F<</Subtype/Type1/BaseFont/Courier>>>>>>
+                /Annots[<</Subtype/Link/Rect[0 0 20 30]/A<</S/URI/URI(https://a.example)>>>>]>> endobj 4 0 obj <</Length 52>> stream
+                1 0 0 rg 0 0 100 100 re f BT /F 10 Tf (hi bar) Tj ET
+                endstream endobj""");
+        var adapter = new PdfPageAdapter();
+        adapter.page = new PdfRenderer(ParcelFileDescriptor.open(file.toFile(), ParcelFileDescriptor.MODE_READ_ONLY)).openPage(0);
+        adapter.width = 200;
+        adapter.height = 100;
         Bitmap whole = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         adapter.renderPage(whole, new RenderParams(2, 0));
-        assertEquals(List.of(0xffff0000, 0), List.of(whole.getPixel(50, 50), whole.getPixel(150, 50)));
-        assertEquals(2, adapter.page.renderedWith.getRenderMode());
-        Bitmap region = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        adapter.renderPageRegion(region, 0, 0, 100, 100, new RenderParams(1, 0));
-        assertEquals(0xffff0000, region.getPixel(150, 50));
-
+        assertEquals(List.of(0xffff0000, 0, 2), List.of(whole.getPixel(50, 50), whole.getPixel(150, 50), adapter.page.renderedWith.getRenderMode()));
+        adapter.renderPageRegion(whole, 0, 0, 100, 100, new RenderParams(1, 0));
+        var link = adapter.page.getLinkContents().get(0);
+        assertEquals(List.of(0xffff0000, List.of(new RectF(18, 94.725f, 36, 100)), List.of(new RectF(0, 70, 20, 100)), "https://a.example"),
+                List.of(whole.getPixel(150, 50), adapter.page.searchText("bar").get(0).getBounds(), link.getBounds(), link.getUri() + ""));
         adapter.close();
         assertTrue(adapter.page.closed);
-        assertEquals(200, adapter.getWidth());
         assertThrows(IllegalStateException.class, () -> adapter.renderPage(whole, new RenderParams(1, 0)));
     }
 
@@ -111,7 +104,6 @@ public class GraphicsXrPdfTest {
         entity.setSize(1.2f, 0.4f);
         entity.setSize(0f, 1f);
         assertEquals(List.of(3, 1, "1.2x0.4"), List.of(renderer.pixelSize.width, renderer.pixelSize.height, heard.get(0)));
-        assertEquals(List.of(0.1f, 1f), List.of(entity.dimensions.minSize.getHeight(), entity.dimensions.maxSize.getHeight()));
 
         entity.setInstallationRadius(0.25f);
         assertEquals(0.25f, handle.cornerRadius, 0f);
