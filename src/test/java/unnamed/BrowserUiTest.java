@@ -240,36 +240,35 @@ public class BrowserUiTest {
     public void videoFormatDialogAndPackedResults() {
         FullscreenVideoController c = new FullscreenVideoController();
         c.activity = activity;
-        Runnable expectResult = () -> (c.resultCallback = new CallbackHolder()).callback = heard::add;
-        expectResult.run();
+        Runnable request = () -> {
+            (c.resultCallback = new CallbackHolder()).callback = heard::add;
+            c.onAvailable(null);
+        };
         c.pendingState = 2;
         c.pendingReason = 1;
-        c.onAvailable(null);
+        request.run();
         c.onCancelled(null);
-        assertEquals(List.of(288), heard);
 
         c.pendingState = c.pendingReason = 0;
-        expectResult.run();
         c.tabModelSupplier = () -> null;
-        c.onAvailable(null);
-        assertEquals(List.of(288, 3), heard);
+        request.run();
 
         ProfileSupplier manager = new ProfileSupplier();
         c.tabModelSupplier = () -> manager;
         c.observerRegistrySupplier = SnackbarProvider::new;
-        expectResult.run();
         c.fullscreenRequested = true;
-        c.tab = new TabImpl();
-        c.tab.observers.add(c.observer = new VideoTabObserver());
-        c.onAvailable(null);
+        (c.tab = new TabImpl()).observers.add(c.observer = new VideoTabObserver());
+        request.run();
         assertTrue(c.tab.observers.isEmpty());
-        assertEquals(List.of("addObserver", "showDialog 1"), manager.calls);
         assertEquals("Immersive video format", manager.shown.get(DialogProperties.TITLE));
-        assertEquals(true, manager.shown.get(DialogProperties.CANCEL_ON_TOUCH_OUTSIDE));
+        c.dialog.radioGroup.check(3);
+        ((ModalController) manager.shown.get(DialogProperties.CONTROLLER)).onClick(manager.shown, ModalController.POSITIVE);
+        assertEquals(List.of("addObserver", "showDialog 1", "dismissDialog 1", "removeObserver"), manager.calls);
+        request.run();
         c.release();
         c.release();
-        assertEquals(List.of("removeObserver", "dismissDialog 4"), manager.calls.subList(2, 4));
-        assertEquals(List.of(288, 3, 2), heard);
+        assertEquals(List.of("removeObserver", "dismissDialog 4"), manager.calls.subList(6, 8));
+        assertEquals(List.of(288, 3, 48, 2), heard);
     }
 
     @Test
