@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
 
-/** Builds a web notification; an icon left null is filled in before building. */
+/** Builds a web notification; a small icon left null is the browser's own, a large one is left out. */
 public final class NotificationBuilder {
     public final Context context;
     public Bitmap contentIcon;
@@ -21,11 +21,12 @@ public final class NotificationBuilder {
     }
 
     public Built build(NotificationMetadata metadata) {
-        Notification notification = new Notification.Builder(context)
-                .setSmallIcon(Icon.createWithBitmap(statusBarIcon))
-                .setLargeIcon(contentIcon)
-                .build();
-        return new Built(notification, metadata);
+        Notification.Builder builder = new Notification.Builder(context)
+                .setSmallIcon(statusBarIcon != null
+                        ? Icon.createWithBitmap(statusBarIcon)
+                        : Icon.createWithResource(context, R.drawable.ic_browser_notification));
+        if (contentIcon != null) builder.setLargeIcon(contentIcon);
+        return new Built(builder.build(), metadata);
     }
 
     /** A built notification with its metadata. */

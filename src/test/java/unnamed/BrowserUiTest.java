@@ -119,7 +119,7 @@ public class BrowserUiTest {
     }
 
     private HubAnimationController hub(int type, HubContainerView pane, ObservableValue state) {
-        return new HubAnimationController(type, true, pane, state, 0xff202020, 250L, heard::add, true);
+        return new HubAnimationController(type, true, pane, state, 0xff202020, 250L, heard::add, false);
     }
 
     private void runAnimation(AnimatorData data) {

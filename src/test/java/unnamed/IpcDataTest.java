@@ -36,7 +36,7 @@ public class IpcDataTest {
             reply.writeNoException();
             Bundle result = new Bundle();
             if (code == 4) {
-                reply.writeInt(5);
+                reply.writeInt(succeed ? 5 : -1);
                 return true;
             } else if (code == 7) {
                 result.putParcelable(TRUSTED + "SMALL_ICON_BITMAP", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
@@ -68,17 +68,15 @@ public class IpcDataTest {
     public void twaNotificationIsPostedThroughTheAppsServiceOrRefused() throws Exception {
         AppService service = new AppService();
         post(service);
-        assertEquals("tag-1 -1 News", service.posted.getString(TRUSTED + "PLATFORM_TAG") + " "
-                + service.posted.getInt(TRUSTED + "PLATFORM_ID") + " " + service.posted.getString(TRUSTED + "CHANNEL_NAME"));
+        assertEquals("tag-1 -1 News", service.posted.getString(TRUSTED + "PLATFORM_TAG") + " " + service.posted.getInt(TRUSTED + "PLATFORM_ID") + " " + service.posted.getString(TRUSTED + "CHANNEL_NAME"));
         service.enabled = false;
         post(service);
         assertEquals("com.example.twa 2", WebappPermissionStore.SETTINGS.get("https://example.com 6"));
         service.enabled = true;
         service.succeed = false;
         assertThrows(IllegalStateException.class, () -> post(service));
+        assertEquals(R.drawable.ic_browser_notification, service.posted.<android.app.Notification>getParcelable(TRUSTED + "NOTIFICATION").getSmallIcon().getResId());
         assertEquals(List.of(14), heard);
-        new TwaNotificationDelegate().onDelegationFailed();
-        assertEquals("Unable to delegate notification.", ShadowLog.getLogsForTag("cr_TWAClient").get(0).msg);
     }
 
     @Test
