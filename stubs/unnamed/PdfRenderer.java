@@ -266,13 +266,12 @@ public final class PdfRenderer implements AutoCloseable {
             return links;
         }
 
-        /** Links to a page of this document (named or not), with x and y as the destination gives them. */
+        /** Links to a page of this document, with x and y as the destination gives them. */
         public List<PdfPageGotoLinkContent> getGotoLinks() {
             List<PdfPageGotoLinkContent> links = new ArrayList<>();
             for (PDAnnotation a : annotations()) {
                 Object to = a instanceof PDAnnotationLink link
                         ? read(() -> link.getAction() instanceof PDActionGoTo go ? go.getDestination() : link.getDestination()) : null;
-                if (to instanceof PDNamedDestination named) to = read(() -> document.getDocumentCatalog().findNamedDestinationPage(named));
                 if (to instanceof PDPageDestination page && page.retrievePageNumber() >= 0) {
                     PDPageXYZDestination at = to instanceof PDPageXYZDestination xyz ? xyz : new PDPageXYZDestination();
                     links.add(new PdfPageGotoLinkContent(List.of(box(a)), new PdfPageGotoLinkContent.Destination(page.retrievePageNumber(),
