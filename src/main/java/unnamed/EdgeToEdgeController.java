@@ -128,12 +128,12 @@ public final class EdgeToEdgeController
         if (!this.isEdgeToEdgeActive) {
             return 0;
         }
-        return this.rawInsets.bottom;
+        return this.rawInsets.top;
     }
 
     @Override
     public int getTopControlsHeight() {
-        return this.rawInsets.bottom;
+        return this.rawInsets.top;
     }
 
     @Override

@@ -129,7 +129,7 @@ public final class HubAnimationController implements AnimatorProvider {
     public final void startShrinkExpandAnimation() {
         if ((AnimatorData) animationState.value != null) return;
 
-        // hubState must already hold its params; a null value throws at the first field read.
+        // Reached only once hubState holds its params; without them type 7 gets the empty set.
         ShrinkExpandParams rectBuilder =
                 (ShrinkExpandParams) this.hubState.value;
 
@@ -271,7 +271,7 @@ public final class HubAnimationController implements AnimatorProvider {
     }
 
     public final void startAnimation() {
-        if (this.type == 7) {
+        if (this.type == 7 && this.hubState.value != null) {
             startShrinkExpandAnimation();
             return;
         }

@@ -125,7 +125,8 @@ public final class NotifSocketTask implements Runnable {
                                 if (!TextUtils.isEmpty(decodedUserId)) {
                                     Log.e("NotifSocketManager", "Decoded socket userId from JWT: "
                                             .concat(NotificationSocketManager.maskUserId(decodedUserId)));
-                                    Log.e("NotifSocketManager", "Decoded full socket userId from JWT: " + decodedUserId);
+                                    Log.e("NotifSocketManager", "Decoded socket userId from JWT: "
+                                            + NotificationSocketManager.maskUserId(decodedUserId));
                                     resolvedUserId = decodedUserId;
                                 } else {
                                     Log.e("NotifSocketManager", "Cannot resolve user id from access_token payload");

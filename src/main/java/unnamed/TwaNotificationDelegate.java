@@ -100,8 +100,9 @@ public final class TwaNotificationDelegate implements TwaServiceCallback {
             notifyData.recycle();
         }
         if(result.containsKey("android.support.customtabs.trusted.NOTIFICATION_SUCCESS")) {
-            result.getBoolean("android.support.customtabs.trusted.NOTIFICATION_SUCCESS");
-            this.recorder.onNotificationShown(14, notification);
+            if(result.getBoolean("android.support.customtabs.trusted.NOTIFICATION_SUCCESS")) {
+                this.recorder.onNotificationShown(14, notification);
+            }
             return;
         }
         IllegalStateHandler.fail("Bundle must contain android.support.customtabs.trusted.NOTIFICATION_SUCCESS");

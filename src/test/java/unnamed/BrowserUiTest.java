@@ -81,6 +81,7 @@ public class BrowserUiTest {
         assertEquals(List.of(4, 10, 6, 0), padding());
         assertEquals(List.of("api 0", 48, "api 48", "draw 48 true false"), heard);
         assertEquals(96, c.getContentOffsetPx());
+        assertEquals(10, c.getTopInset());
         c.addApiObserver(inset -> heard.add("new " + inset));
         c.onSizeChanged(300, 0);
         assertEquals(List.of("new 48", "api 0", "new 0"), heard.subList(4, 7));
@@ -167,7 +168,7 @@ public class BrowserUiTest {
         runAnimation(data);
         assertEquals(1.0, heard.get(heard.size() - 1));
 
-        c = hub(5, pane, new ObservableValue());
+        c = hub(7, pane, new ObservableValue());
         c.supplyAnimatorNow();
         data = (AnimatorData) c.getAnimatorSupplier().value;
         assertEquals(0, data.type);

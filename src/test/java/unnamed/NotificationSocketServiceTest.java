@@ -130,6 +130,7 @@ public class NotificationSocketServiceTest {
                 urlFor(new JSONObject().put("sub", second).put("account", new JSONObject().put("ownerId", first))));
         assertEquals(prefix + first, urlFor(new JSONObject().put("sub", first).put("name", second)));
         assertNull(urlFor(new JSONObject().put("sub", "admin").put("name", first)));
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> log.msg.contains(second)));
     }
 
     @Test
