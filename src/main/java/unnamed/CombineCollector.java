@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CombineCollector implements FlowSource {
    public CombineTransform context;
    public FlowSource[] flows;
@@ -13,7 +15,7 @@ public final class CombineCollector implements FlowSource {
       // Starts the combine block undispatched in this caller's context.
       Object result = UndispatchedStarter.start(scope, true, scope, block);
       SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       // Any completed result collapses to unit. Only COROUTINE_SUSPENDED passes through, and then
       // the continuation is resumed later.
       if(result != suspended) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CombiningFlow implements ValueStream {
     public ActionQueue first;
     public ActionQueue second;
@@ -12,6 +14,6 @@ public final class CombiningFlow implements ValueStream {
         CombineBlock block = new CombineBlock(streams, transform, collector, null);
         ScopeCoroutine coroutine = new ScopeCoroutine(continuation, continuation.context());
         Object result = CoroutineStarter.start(coroutine, true, coroutine, block);
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

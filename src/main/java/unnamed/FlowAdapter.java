@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlowAdapter implements StateSource, Updatable {
     public final FlagSource source;
     public final MutableFlow lazyFlow;
@@ -15,6 +17,6 @@ public final class FlowAdapter implements StateSource, Updatable {
         SignalValue signal = new SignalValue();
         this.lazyFlow.emit(signal, continuation);
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

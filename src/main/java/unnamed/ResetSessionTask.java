@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetSessionTask extends e06 implements ez5 {
   @Override
   public final Object b() {
@@ -16,7 +18,7 @@ public final class ResetSessionTask extends e06 implements ez5 {
             new SessionRestartBlock(manager, null),
             3
     );
-    return psg.a;
+    return Unit.INSTANCE;
   }
 
   public ResetSessionTask(int arity, Object object, Class clazz, String name, String signature, int flags) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class StateUpdateCallback implements Function1 {
@@ -13,6 +14,6 @@ public final class StateUpdateCallback implements Function1 {
             monitor.f = newState;
             monitor.e.execute(new en());
         }
-        return psg.a;
+        return Unit.INSTANCE;
     }
 }

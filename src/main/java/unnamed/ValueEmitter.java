@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueEmitter implements dn5 {
 
     public kmb flow;
@@ -11,7 +13,7 @@ public final class ValueEmitter implements dn5 {
 
     @Override
     public final Object a(Object value, va3 continuation) {
-        psg result = psg.a;
+        Unit result = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 flow.setValue(value);

@@ -69,19 +69,19 @@ public class CoroutinesCollectionsTest {
             results.add(collector.collect(sink, SuspendCallback.of((Continuation) k)));
             return SuspendState.toKotlin(results.get(1));
         });
-        assertEquals(Arrays.asList(UnitValue.INSTANCE, SuspendState.COROUTINE_SUSPENDED, "ax", "bx"), results);
+        assertEquals(Arrays.asList(Unit.INSTANCE, SuspendState.COROUTINE_SUSPENDED, "ax", "bx"), results);
     }
 
     @Test
     public void emittersAndCallbacksHandOnTheirValues() {
         FlowAdapter adapter = new FlowAdapter(new FlagSource());
         Object before = adapter.lazyFlow.state.getValue();
-        assertSame(UnitValue.INSTANCE, adapter.update(null));
+        assertSame(Unit.INSTANCE, adapter.update(null));
         assertNotSame(before, adapter.lazyFlow.state.getValue());
 
         ValueEmitter emitter = new ValueEmitter(1);
         emitter.flow = new kmb(null);
-        assertSame(psg.a, emitter.a("v", null));
+        assertSame(Unit.INSTANCE, emitter.a("v", null));
         assertEquals("v", emitter.flow.state.getValue());
 
         List<Runnable> tasks = new ArrayList<>();
