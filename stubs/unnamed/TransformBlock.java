@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class TransformBlock implements Function3<FlowCollector, Object[], Continuation, Object> {
     private final CombineTransform transform;
 
-    public TransformBlock(SuspendCallback completion, CombineTransform transform) {
+    public TransformBlock(Continuation completion, CombineTransform transform) {
         this.transform = transform;
     }
 

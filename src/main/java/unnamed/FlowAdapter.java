@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FlowAdapter implements StateSource, Updatable {
     public final FlagSource source;
@@ -12,11 +13,10 @@ public final class FlowAdapter implements StateSource, Updatable {
     }
 
     @Override
-    public final Object update(ContinuationHandle continuation) {
+    public final Object update(Continuation continuation) {
         boolean enabled = this.source.enabled;
         SignalValue signal = new SignalValue();
         this.lazyFlow.emit(signal, continuation);
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;
     }
 }

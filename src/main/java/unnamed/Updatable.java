@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /** Takes an update; update is a suspend call that gets its continuation last. */
 public interface Updatable {
-    Object update(ContinuationHandle continuation);
+    Object update(Continuation continuation);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ValueEmitter implements dn5 {
+public final class ValueEmitter implements FlowCollector<Object> {
 
     public kmb flow;
     public final int mode;
@@ -12,7 +14,7 @@ public final class ValueEmitter implements dn5 {
     }
 
     @Override
-    public final Object a(Object value, va3 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Unit result = Unit.INSTANCE;
         switch (mode) {
             case 0:

@@ -8,9 +8,10 @@ import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.coroutines.*;
+import kotlin.coroutines.intrinsics.*;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.*;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,7 +46,7 @@ public class CoroutinesCollectionsTest {
     @Test
     public void combinersEmitTheLatestValuesCombined() throws Exception {
         CombineCollector collector = new CombineCollector();
-        collector.flows = new FlowSource[] {
+        collector.flows = new Flow[] {
             (sink, k) -> FlowKt.asFlow(List.of(1, 2)).collect(sink, k),
             (sink, k) -> FlowKt.asFlow(List.of(10, 20)).collect(sink, k)};
         collector.context = new CombineTransform(latest -> (int) latest[0] + (int) latest[1], null);
@@ -61,15 +62,15 @@ public class CoroutinesCollectionsTest {
         // With no flows nothing suspends and collect returns unit; with flows it suspends.
         List<Object> results = new ArrayList<>();
         run((s, k) -> {
-            FlowSink sink = (value, c) -> results.add(value) ? Unit.INSTANCE : null;
-            collector.flows = new FlowSource[0];
-            results.add(collector.collect(sink, SuspendCallback.of((Continuation) k)));
-            collector.flows = new FlowSource[] {(sink2, c) -> flow.collect(sink2, c)};
+            FlowCollector sink = (value, c) -> results.add(value) ? Unit.INSTANCE : null;
+            collector.flows = new Flow[0];
+            results.add(collector.collect(sink, (Continuation) k));
+            collector.flows = new Flow[] {(sink2, c) -> flow.collect(sink2, c)};
             collector.context = new CombineTransform(latest -> latest[0], null);
-            results.add(collector.collect(sink, SuspendCallback.of((Continuation) k)));
-            return SuspendState.toKotlin(results.get(1));
+            results.add(collector.collect(sink, (Continuation) k));
+            return results.get(1);
         });
-        assertEquals(Arrays.asList(Unit.INSTANCE, SuspendState.COROUTINE_SUSPENDED, "ax", "bx"), results);
+        assertEquals(Arrays.asList(Unit.INSTANCE, CoroutineSingletons.COROUTINE_SUSPENDED, "ax", "bx"), results);
     }
 
     @Test
@@ -81,7 +82,7 @@ public class CoroutinesCollectionsTest {
 
         ValueEmitter emitter = new ValueEmitter(1);
         emitter.flow = new kmb(null);
-        assertSame(Unit.INSTANCE, emitter.a("v", null));
+        assertSame(Unit.INSTANCE, emitter.emit("v", null));
         assertEquals("v", emitter.flow.state.getValue());
 
         List<Runnable> tasks = new ArrayList<>();
