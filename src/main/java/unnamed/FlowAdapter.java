@@ -2,14 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class FlowAdapter implements StateSource, Updatable {
     public final FlagSource source;
-    public final MutableFlow lazyFlow;
+    public final MutableStateFlow lazyFlow;
 
     public FlowAdapter(FlagSource flagSource) {
         this.source = flagSource;
-        this.lazyFlow = MutableFlows.create(new SignalValue());
+        this.lazyFlow = StateFlowKt.MutableStateFlow(new SignalValue());
     }
 
     @Override

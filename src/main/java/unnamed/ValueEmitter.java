@@ -3,10 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ValueEmitter implements FlowCollector<Object> {
 
-    public kmb flow;
+    public MutableStateFlow flow;
     public final int mode;
 
     public ValueEmitter(int mode) {

@@ -76,14 +76,14 @@ public class CoroutinesCollectionsTest {
     @Test
     public void emittersAndCallbacksHandOnTheirValues() {
         FlowAdapter adapter = new FlowAdapter(new FlagSource());
-        Object before = adapter.lazyFlow.state.getValue();
+        Object before = adapter.lazyFlow.getValue();
         assertSame(Unit.INSTANCE, adapter.update(null));
-        assertNotSame(before, adapter.lazyFlow.state.getValue());
+        assertNotSame(before, adapter.lazyFlow.getValue());
 
         ValueEmitter emitter = new ValueEmitter(1);
-        emitter.flow = new kmb(null);
+        emitter.flow = StateFlowKt.MutableStateFlow(null);
         assertSame(Unit.INSTANCE, emitter.emit("v", null));
-        assertEquals("v", emitter.flow.state.getValue());
+        assertEquals("v", emitter.flow.getValue());
 
         List<Runnable> tasks = new ArrayList<>();
         StateUpdateCallback callback = new StateUpdateCallback();
