@@ -7,11 +7,11 @@ import kotlinx.coroutines.JobKt;
 /** The coroutine scope of a lifecycle: cancelled, and no longer observing, once it is destroyed. */
 public final class LifecycleScope implements CoroutineScope {
     public TrackedLifecycle lifecycle;
-    public ExecutionContext coroutineContext;
+    public CoroutineContext coroutineContext;
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return coroutineContext.context;
+        return coroutineContext;
     }
 
     public void onStateChanged(LifecycleStage state) {

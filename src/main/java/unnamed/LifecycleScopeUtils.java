@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 public abstract class LifecycleScopeUtils {
     public static final LifecycleScope getOrCreateLifecycleScope(ScopeOwner owner) {
@@ -13,16 +20,15 @@ public abstract class LifecycleScopeUtils {
             if (existing != null) {
                 return existing;
             }
-            JobHandle supervisor = Jobs.newSupervisor();
-            Dispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
-            ExecutionContext coroutineContext = ContextOps.combine(supervisor, MainDispatcherHolder.main.immediate);
+            CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
+            CoroutineContext coroutineContext = supervisor.plus(MainDispatcherLoader.dispatcher.getImmediate());
             LifecycleScope scope = new LifecycleScope();
             scope.lifecycle = lifecycle;
             scope.coroutineContext = coroutineContext;
             // A scope made for an already destroyed lifecycle gets its job cancelled before it is
             // published.
             if (lifecycle.currentState == LifecycleStage.DESTROYED) {
-                CancellableJob job = (CancellableJob) coroutineContext.get(JobKey.KEY);
+                Job job = coroutineContext.get(Job.Key);
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -33,8 +39,7 @@ public abstract class LifecycleScopeUtils {
                 // sees a stored scope, leaves the inner loop and returns the winner's scope
                 // instead of its own.
                 if (holder.compareAndSet(null, scope)) {
-                    Dispatcher dispatcher = DispatcherDefaults.DEFAULT;
-                    CoroutineLaunchers.launch(scope, MainDispatcherHolder.main.immediate, new ScopeRegistration(scope, null), 2);
+                    BuildersKt.launch(scope, MainDispatcherLoader.dispatcher.getImmediate(), CoroutineStart.DEFAULT, new ScopeRegistration(scope, null));
                     return scope;
                 }
             } while (holder.get() == null);

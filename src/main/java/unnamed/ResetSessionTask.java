@@ -1,22 +1,26 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class ResetSessionTask extends e06 implements ez5 {
   @Override
   public final Object b() {
     SessionJobHolder manager = (SessionJobHolder) this.s;
-    gj7 job = manager.job;
-    // Any existing job gets g(null) before the field is overwritten, so the old reference is not
+    Job job = manager.job;
+    // Any existing job is cancelled before the field is overwritten, so the old reference is not
     // dropped unhandled.
     if (job != null) {
-      job.g(null);
+      job.cancel(null);
     }
-    manager.job = qs1.c(
+    manager.job = BuildersKt.launch(
             manager.scope,
-            null,
-            new SessionRestartBlock(manager, null),
-            3
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new SessionRestartBlock(manager, null)
     );
     return Unit.INSTANCE;
   }

@@ -97,9 +97,9 @@ public class CoroutinesCollectionsTest {
                 k -> starts.incrementAndGet() > 0 ? DelayKt.awaitCancellation(k) : null);
         ResetSessionTask reset = new ResetSessionTask(0, holder, SessionJobHolder.class, "restart", "restart()V", 0);
         reset.b();
-        gj7 first = holder.job;
+        Job first = holder.job;
         reset.b();
-        assertTrue(first.job.isCancelled() && holder.job.job.isActive());
+        assertTrue(first.isCancelled() && holder.job.isActive());
         assertEquals(2, starts.get());
     }
 
