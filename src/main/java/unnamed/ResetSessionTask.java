@@ -2,14 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public final class ResetSessionTask extends e06 implements ez5 {
+public final class ResetSessionTask extends FunctionReferenceImpl implements Function0 {
   @Override
-  public final Object b() {
-    SessionJobHolder manager = (SessionJobHolder) this.s;
+  public final Object invoke() {
+    SessionJobHolder manager = (SessionJobHolder) this.receiver;
     Job job = manager.job;
     // Any existing job is cancelled before the field is overwritten, so the old reference is not
     // dropped unhandled.

@@ -96,9 +96,9 @@ public class CoroutinesCollectionsTest {
         SessionJobHolder holder = new SessionJobHolder(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
                 k -> starts.incrementAndGet() > 0 ? DelayKt.awaitCancellation(k) : null);
         ResetSessionTask reset = new ResetSessionTask(0, holder, SessionJobHolder.class, "restart", "restart()V", 0);
-        reset.b();
+        reset.invoke();
         Job first = holder.job;
-        reset.b();
+        reset.invoke();
         assertTrue(first.isCancelled() && holder.job.isActive());
         assertEquals(2, starts.get());
     }
