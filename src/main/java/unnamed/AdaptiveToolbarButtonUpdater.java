@@ -23,9 +23,9 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
       PropertyModel model = coordinator.mModel;
       if(model.h(AdaptiveButtonProperties.IS_ENABLED)) {
          int variant = buttonData.buttonSpec.buttonVariant;
-         // 8 is View.GONE. The HiddenReason sample at the end of this branch is recorded even when
+         // The HiddenReason sample at the end of this branch is recorded even when
          // HIDE_FALLBACK_UI skips the fallback work.
-         if(toolbar.r0.getVisibility() == 8) {
+         if(toolbar.r0.getVisibility() == View.GONE) {
             if(!model.h(AdaptiveButtonProperties.HIDE_FALLBACK_UI)) {
                View indicator = toolbar.U.findViewById(2130773795);
                boolean show;
@@ -52,7 +52,7 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
                   // Without a fallback indicator, e0 gets g(true) instead.
                   toolbar.e0.g(true);
                } else {
-                  indicator.setVisibility(0);
+                  indicator.setVisibility(View.VISIBLE);
                   // Uses the same bound of 17 as the Shown histogram below, so variant samples
                   // stay comparable.
                   HistogramRecorder.recordEnumerated(variant, 17, "CustomTabs.AdaptiveToolbarButton.FallbackIndicator.Shown");
@@ -61,8 +61,8 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
                   int endOffset = toolbar.getResources().getDimensionPixelSize(2131231264);
                   // Container padding is subtracted so the offset counts from the container edge.
                   // For example, a 10px dimension with 4px top padding gives a 6px margin.
-                  layoutParams.topMargin = topOffset + -toolbar.U.getPaddingTop();
-                  layoutParams.setMarginEnd(endOffset + -toolbar.U.getPaddingEnd());
+                  layoutParams.topMargin = topOffset - toolbar.U.getPaddingTop();
+                  layoutParams.setMarginEnd(endOffset - toolbar.U.getPaddingEnd());
                   indicator.setLayoutParams(layoutParams);
                   toolbar.v0 = variant;
                   Pair menuItem;
