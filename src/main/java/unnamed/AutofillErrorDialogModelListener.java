@@ -16,13 +16,12 @@ public final class AutofillErrorDialogModelListener implements PropertyModelChan
 
     @Override
     public void onPrimaryClicked(PropertyModel model, int eventType) {
-        AutofillErrorDialogBridge b = this.bridge;
-        N.VJ(252, b.a);
+        N.VJ(252, this.bridge.a);
     }
 
     @Override
     public void onSecondaryClicked(PropertyModel model, int eventType) {
-        AutofillErrorDialogBridge b = this.bridge;
-        b.b.c(b.d, 1);
+        AutofillErrorDialogBridge bridge = this.bridge;
+        bridge.b.c(bridge.d, 1);
     }
 }
