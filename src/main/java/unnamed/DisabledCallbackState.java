@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class DisabledCallbackState extends BackCallback {
-    public DisabledCallbackState(boolean z) {
-        super(z);
+    public DisabledCallbackState(boolean enabled) {
+        super(enabled);
     }
 
     @Override
