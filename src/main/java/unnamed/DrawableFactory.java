@@ -12,7 +12,7 @@ public abstract class DrawableFactory {
      */
     public static InsetLayerDrawable createInsetDrawable(Context context, Drawable drawable) {
         AnimatedDrawable animatedDrawable = new AnimatedDrawable();
-        String k = AnimationLoader.cacheKey(context, 2131951620);
+        String cacheKey = AnimationLoader.cacheKey(context, 2131951620);
         // The context is held only weakly, so a pending load does not keep it reachable; the
         // application context is stored alongside.
         WeakReference reference = new WeakReference<>(context);
@@ -21,19 +21,19 @@ public abstract class DrawableFactory {
         loader.contextRef = reference;
         loader.appContext = applicationContext;
         loader.resId = 2131951620;
-        loader.cacheKey = k;
-        AnimationTask task = AnimationLoader.load(k, loader);
+        loader.cacheKey = cacheKey;
+        AnimationTask task = AnimationLoader.load(cacheKey, loader);
         CompositionListener listener = new CompositionListener();
         listener.drawable = animatedDrawable;
         // The listener is tied to animatedDrawable, which is layer 0 and also the second
         // constructor argument.
         task.addListener(listener);
         InsetLayerDrawable layerDrawable = new InsetLayerDrawable(new Drawable[]{animatedDrawable, drawable}, animatedDrawable);
-        float f = context.getResources().getDisplayMetrics().density;
-        int iRound = Math.round(f * 2.0f);
-        int iRound2 = Math.round((-10.0f) * f);
-        layerDrawable.setLayerInset(0, iRound2, iRound2, iRound2, iRound2);
-        layerDrawable.setLayerInset(1, iRound, iRound, iRound, iRound);
+        float density = context.getResources().getDisplayMetrics().density;
+        int drawableInset = Math.round(density * 2.0f);
+        int animationInset = Math.round((-10.0f) * density);
+        layerDrawable.setLayerInset(0, animationInset, animationInset, animationInset, animationInset);
+        layerDrawable.setLayerInset(1, drawableInset, drawableInset, drawableInset, drawableInset);
         return layerDrawable;
     }
 }
