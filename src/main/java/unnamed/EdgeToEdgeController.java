@@ -204,9 +204,9 @@ public final class EdgeToEdgeController
         // larger overlay inset still wins.
         int bottom = this.isEdgeToEdgeActive ? 0 : this.rawInsets.bottom;
 
-        ViewportInsets tempInsets = this.overlayInsets;
-        if (tempInsets != null && tempInsets.bottom > bottom) {
-            bottom = tempInsets.bottom;
+        ViewportInsets overlay = this.overlayInsets;
+        if (overlay != null && overlay.bottom > bottom) {
+            bottom = overlay.bottom;
         }
 
         ViewportInsets paddingInsets;
@@ -278,12 +278,11 @@ public final class EdgeToEdgeController
             }
 
             if (FeatureFlags.EDGE_TO_EDGE_PADDING.isEnabled()) {
-                boolean finalState = newEdgeToEdgeState & supported;
+                newEdgeToEdgeState = newEdgeToEdgeState & supported;
                 drawToEdge = drawToEdge & supported;
-                newEdgeToEdgeState = finalState;
             }
 
-            boolean extractedFlag = false;
+            boolean overlayEnabled = false;
             if (this.tab != null) {
                 boolean destroyed = this.tab.isDestroyed();
                 TabAttributesHolder holder = null;
@@ -298,20 +297,20 @@ public final class EdgeToEdgeController
                     attrs = holder.attributes;
                 }
 
-                if (attrs != null && attrs.overlayEnabled == true) {
-                    extractedFlag = true;
+                if (attrs != null && attrs.overlayEnabled) {
+                    overlayEnabled = true;
                 }
             }
 
             boolean drawToEdgeChanged = drawToEdge != this.drawToEdgeEnabled;
             boolean edgeToEdgeActiveChanged = newEdgeToEdgeState != this.isEdgeToEdgeActive;
-            boolean flagChanged = extractedFlag != this.tabBarOverlay;
+            boolean flagChanged = overlayEnabled != this.tabBarOverlay;
 
             // State is stored before updateInsets, which reads isEdgeToEdgeActive.
             // updateBottomOffset must follow it because it reads lastPadding.
             this.drawToEdgeEnabled = drawToEdge;
             this.isEdgeToEdgeActive = newEdgeToEdgeState;
-            this.tabBarOverlay = extractedFlag;
+            this.tabBarOverlay = overlayEnabled;
 
             // A tab switch notifies even when nothing changed, so observers resync to the new tab.
             if (drawToEdgeChanged || edgeToEdgeActiveChanged || isTabSwitch) {
@@ -355,10 +354,10 @@ public final class EdgeToEdgeController
     }
 
     public boolean isDrawingToEdge() {
-        ViewportInsets tempInsets = this.overlayInsets;
+        ViewportInsets overlay = this.overlayInsets;
         // An overlay with a bottom inset, or a visible IME outside controls state 2, sends
         // observers 0 instead of the inset.
-        if (tempInsets != null && tempInsets.bottom > 0) {
+        if (overlay != null && overlay.bottom > 0) {
             return false;
         }
 
