@@ -99,43 +99,42 @@ public final class FullscreenVideoController implements FullscreenObserver {
         }
 
         Context activity = this.activity;
-        DialogDelegate v1 = new DialogDelegate();
-        v1.controller = this;
-        VideoFormatDialog uw61 = new VideoFormatDialog();
-        DialogObserver tw61 = new DialogObserver();
-        tw61.dialog = uw61;
-        uw61.observer = tw61;
+        DialogDelegate delegate = new DialogDelegate();
+        delegate.controller = this;
+        VideoFormatDialog dialog = new VideoFormatDialog();
+        DialogObserver dialogObserver = new DialogObserver();
+        dialogObserver.dialog = dialog;
+        dialog.observer = dialogObserver;
         Resources resources = activity.getResources();
-        uw61.resources = resources;
-        uw61.dialogManager = profileSupplier;
-        uw61.delegate = v1;
+        dialog.resources = resources;
+        dialog.dialogManager = profileSupplier;
+        dialog.delegate = delegate;
         // Stored before showing, so release can dismiss it while it is open.
-        this.dialog = uw61;
+        this.dialog = dialog;
 
         int paddingH = resources.getDimensionPixelSize(2131231711);
-        uw61.radioGroup = new ImmersiveVideoFormatRadioGroup(activity);
-        uw61.radioGroup.setPadding(paddingH, 0, paddingH, 0);
+        dialog.radioGroup = new ImmersiveVideoFormatRadioGroup(activity);
+        dialog.radioGroup.setPadding(paddingH, 0, paddingH, 0);
         // Width fills the parent, height wraps the radio group.
-        uw61.radioGroup.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        dialog.radioGroup.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        ButtonClickHandler v5 = new ButtonClickHandler();
-        v5.dialog = uw61;
-        ModalController property = new ModalController(profileSupplier, v5);
+        ButtonClickHandler buttonHandler = new ButtonClickHandler();
+        buttonHandler.dialog = dialog;
+        ModalController property = new ModalController(profileSupplier, buttonHandler);
 
         PropertyModelBuilder propertyModelBuilder = new PropertyModelBuilder(DialogProperties.ALL_KEYS);
         propertyModelBuilder.withObject(DialogProperties.CONTROLLER, property);
         propertyModelBuilder.withStringResource(DialogProperties.TITLE, resources, 2132019637);
-        propertyModelBuilder.withObject(DialogProperties.CUSTOM_VIEW, uw61.radioGroup);
+        propertyModelBuilder.withObject(DialogProperties.CUSTOM_VIEW, dialog.radioGroup);
         propertyModelBuilder.withStringResource(DialogProperties.POSITIVE_BUTTON_TEXT, resources, 2132019639);
         propertyModelBuilder.withStringResource(DialogProperties.NEGATIVE_BUTTON_TEXT, resources, 2132019636);
         propertyModelBuilder.withInt(DialogProperties.BUTTON_STYLES, 1);
         propertyModelBuilder.withBoolean(DialogProperties.CANCEL_ON_TOUCH_OUTSIDE, true);
-        uw61.model = propertyModelBuilder.build();
+        dialog.model = propertyModelBuilder.build();
 
-        DialogObserver tw62 = tw61;
         // The observer is added before showDialog so it is registered before the dialog opens.
-        profileSupplier.addObserver(tw62);
-        profileSupplier.showDialog(1, uw61.model, true);
+        profileSupplier.addObserver(dialogObserver);
+        profileSupplier.showDialog(1, dialog.model, true);
     }
 
     public final void restoreFullscreen() {
