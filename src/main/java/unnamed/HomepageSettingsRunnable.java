@@ -15,9 +15,7 @@ public final class HomepageSettingsRunnable implements Runnable {
 
             PrefWatcher prefs = owner.prefWatcher;
             prefs.addObserver("homepage", owner);
-            prefs = owner.prefWatcher;
             prefs.addObserver("browser.show_home_button", owner);
-            prefs = owner.prefWatcher;
             prefs.addObserver("homepage_is_newtabpage", owner);
 
             owner.observersRegistered = true;
