@@ -107,7 +107,7 @@ public final class HubAnimationController implements AnimatorProvider {
     public final void supplyAnimatorNow() {
         // Does nothing once an animator has been published, so repeated calls never build a second
         // one.
-        if ((AnimatorData) animationState.value != null) return;
+        if (animationState.value != null) return;
         startAnimation();
     }
 
@@ -127,10 +127,10 @@ public final class HubAnimationController implements AnimatorProvider {
     }
 
     public final void startShrinkExpandAnimation() {
-        if ((AnimatorData) animationState.value != null) return;
+        if (animationState.value != null) return;
 
         // Reached only once hubState holds its params; without them type 7 gets the empty set.
-        ShrinkExpandParams rectBuilder =
+        ShrinkExpandParams shrinkExpandParams =
                 (ShrinkExpandParams) this.hubState.value;
 
         HubContainerView pane = this.container;
@@ -146,7 +146,7 @@ public final class HubAnimationController implements AnimatorProvider {
         // receives those same values.
         float fromAlpha = 1f;
         float toAlpha = 1f;
-        if (rectBuilder.fadeToolbar) {
+        if (shrinkExpandParams.fadeToolbar) {
             fromAlpha = revealsToolbar ? 0f : 1f;
             toAlpha = revealsToolbar ? 1f : 0f;
         }
@@ -161,12 +161,12 @@ public final class HubAnimationController implements AnimatorProvider {
         }
 
         int cornerRadiusPx = CornerRadii.of(pane);
-        Rect startRect = rectBuilder.startRect;
-        Rect endRect = rectBuilder.endRect;
+        Rect startRect = shrinkExpandParams.startRect;
+        Rect endRect = shrinkExpandParams.endRect;
         ShrinkExpandAnimator animator =
                 new ShrinkExpandAnimator(toolbarView, startRect, endRect, cornerRadiusPx);
         this.shrinkExpandAnimator = animator;
-        animator.imageSize = rectBuilder.imageSize;
+        animator.imageSize = shrinkExpandParams.imageSize;
         // Sets the start rect before the animator runs, so the first frame is not drawn from stale
         // bounds.
         animator.setRect(startRect);
@@ -188,8 +188,8 @@ public final class HubAnimationController implements AnimatorProvider {
             rectAnimator.addUpdateListener(progressListener);
         }
 
-        int[] from = rectBuilder.startInsets;
-        int[] to = rectBuilder.endInsets;
+        int[] from = shrinkExpandParams.startInsets;
+        int[] to = shrinkExpandParams.endInsets;
         // Insets are applied at their start values before animating, in the same index order for
         // from and to.
         toolbarView.setImageInsets(from[0], from[1], from[2], from[3]);
@@ -256,7 +256,7 @@ public final class HubAnimationController implements AnimatorProvider {
         AnimationEndHandler animatorResources = new AnimationEndHandler();
         animatorResources.toolbar = toolbar;
         animatorResources.startAlpha = fromAlpha;
-        animatorResources.params = rectBuilder;
+        animatorResources.params = shrinkExpandParams;
         animatorResources.endAlpha = toAlpha;
         animatorResources.controller = this;
 
