@@ -44,7 +44,7 @@ public final class InlineUpdateController {
             this.updateUrl = "https://updates.example/apk_android";
             InlineUpdateController.persistState(this.state, "https://updates.example/apk_android");
         }
-        if(((int)this.state) == 4) {
+        if(this.state == 4) {
             Context context = AppContextHolder.context;
             long downloadId = InlineUpdateController.getDownloadId();
             if(downloadId == -1L) {
@@ -62,7 +62,7 @@ public final class InlineUpdateController {
             try {
                 if(cursor != null && cursor.moveToFirst()) {
                     int status = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
-                    if(status == 1 || status == 2 || status == 4) {
+                    if(status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_RUNNING || status == DownloadManager.STATUS_PAUSED) {
                         Log.i("cr_BromiteInlineUpdateController", "BromiteUpdater: restored active DownloadManager request id=" + downloadId);
                     }
                     else {
@@ -90,7 +90,7 @@ public final class InlineUpdateController {
             }
             return;
         }
-        if(((int)this.state) == 5) {
+        if(this.state == 5) {
             Version currentVersion = UpdatePrefs.currentVersion();
             String latestVersionString = UpdatePrefs.prefs().getString("latestModifiedVersion", "");
             Version latestVersion = latestVersionString == null || latestVersionString.isEmpty() ? null : Version.parse(latestVersionString);
@@ -144,9 +144,9 @@ public final class InlineUpdateController {
         Uri uri = ContentUriHelper.fromFile(file);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        intent.addFlags(0x10000000);
-        intent.addFlags(1);
-        intent.addFlags(2);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         Log.i("cr_BromiteInlineUpdateController", String.format(Locale.US, "BromiteUpdater: launching system installer for uri=\'%s\'", uri));
         try {
             context.startActivity(intent);
@@ -213,7 +213,7 @@ public final class InlineUpdateController {
 
     public final void handleDownloadStatus(Context context, Cursor cursor) {
         int status = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
-        if(status == 8) {
+        if(status == DownloadManager.STATUS_SUCCESSFUL) {
             File downloadDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             if(downloadDir == null) {
                 downloadDir = new File(context.getFilesDir(), "inline-update");
@@ -250,7 +250,7 @@ public final class InlineUpdateController {
             }
             this.setState(5, this.getUpdateUrl());
         }
-        else if(status == 16) {
+        else if(status == DownloadManager.STATUS_FAILED) {
             Log.e("cr_BromiteInlineUpdateController", "BromiteUpdater: update download failed, reason=" + cursor.getInt(cursor.getColumnIndexOrThrow("reason")));
             InlineUpdateController.clearCachedDownload();
             this.setState(6, this.getUpdateUrl());
@@ -258,7 +258,7 @@ public final class InlineUpdateController {
     }
 
     public final void setState(int newState, String url) {
-        if(((int)this.state) != newState) {
+        if(this.state != newState) {
             this.statusCode = -1;
         }
         this.state = newState;
@@ -275,7 +275,7 @@ public final class InlineUpdateController {
             Log.i("cr_BromiteInlineUpdateController", "BromiteUpdater: disabled by user");
             return;
         }
-        if(((int)this.state) != 0 || this.fetchInProgress) {
+        if(this.state != 0 || this.fetchInProgress) {
             return;
         }
         if(System.currentTimeMillis() - UpdatePrefs.prefs().getLong("timestampOfRequest", 0L) < 259200000L) {
@@ -299,7 +299,7 @@ public final class InlineUpdateController {
     public final void startUpdate(FragmentActivity activity) {
         boolean active;
         boolean inProgress;
-        if(((int)this.state) == 4) {
+        if(this.state == 4) {
             Context context = activity.getApplicationContext();
             long downloadId = InlineUpdateController.getDownloadId();
             if(downloadId == -1L) {
@@ -318,7 +318,7 @@ public final class InlineUpdateController {
                         }
                         else {
                             int status = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
-                            active = status == 1 || status == 2 ? true : status == 4;
+                            active = status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_RUNNING ? true : status == DownloadManager.STATUS_PAUSED;
                         }
                     }
                     catch(Throwable throwable) {
@@ -378,7 +378,7 @@ public final class InlineUpdateController {
         request.setTitle("T Browser update");
         request.setDescription("Downloading update");
         request.setMimeType("application/vnd.android.package-archive");
-        request.setNotificationVisibility(0);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         request.setDestinationUri(Uri.fromFile(apkFile));
         request.setAllowedOverMetered(true);
         request.setAllowedOverRoaming(true);
