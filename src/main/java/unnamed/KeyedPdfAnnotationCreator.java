@@ -10,10 +10,10 @@ public final class KeyedPdfAnnotationCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // The key is read before the annotation, so the writer must write them in that order.
-        String readString = parcel.readString();
-        if (readString != null) {
+        String key = parcel.readString();
+        if (key != null) {
             PdfAnnotation annotation = (PdfAnnotation) PdfAnnotation.CREATOR.createFromParcel(parcel);
-            return new KeyedPdfAnnotation(readString, annotation);
+            return new KeyedPdfAnnotation(key, annotation);
         }
         // A missing key reaches the failure handler before any annotation is read.
         IllegalStateHandler.fail("Parcel should contain a key!");
