@@ -3,8 +3,8 @@ package unnamed;
 public final class LabColorSpace extends ColorSpaceBase {
 
     // Constructor
-    public LabColorSpace(int id, long dataA, String dataB) {
-        super(id, dataA, dataB);
+    public LabColorSpace(int id, long model, String name) {
+        super(id, model, name);
     }
 
     // Upper bound of the given component
@@ -80,10 +80,8 @@ public final class LabColorSpace extends ColorSpaceBase {
         xyColor_y = xyColor_y * whitePoint_y;
 
         // Pack as long (two floats in two 32-bit values)
-        long packed = ((long) Float.floatToRawIntBits(xyColor_x) << 32)
+        return ((long) Float.floatToRawIntBits(xyColor_x) << 32)
                 | (Float.floatToRawIntBits(xyColor_y) & 0xFFFFFFFFL);
-
-        return packed;
     }
 
     @Override
@@ -112,10 +110,8 @@ public final class LabColorSpace extends ColorSpaceBase {
         }
 
         // Scale by the white point
-        float z_WhitePoint_z = IlluminantConstants.WHITE_POINT[2];
-        float zCoord = zr * z_WhitePoint_z;
-
-        return zCoord;
+        float whitePoint_z = IlluminantConstants.WHITE_POINT[2];
+        return zr * whitePoint_z;
     }
 
     @Override
@@ -164,7 +160,6 @@ public final class LabColorSpace extends ColorSpaceBase {
         if (B > 128.0f) B = 128.0f;
 
         // Return packed result
-        long result = ColorPacker.pack(L, A, B, whiteY, sourceColor);
-        return result;
+        return ColorPacker.pack(L, A, B, whiteY, sourceColor);
     }
 }
