@@ -10,21 +10,21 @@ public final class LocationCallbackStub extends yei implements qkj {
     public cki holder;
 
     @Override
-    public final boolean B(Parcel parcel, int i) {
+    public final boolean B(Parcel parcel, int code) {
         cki callbackHolder = this.holder;
-        if (i == 1) {
+        if (code == 1) {
             LocationResult locationResult = (LocationResult) xii.a(parcel, LocationResult.CREATOR);
             xii.b(parcel);
             w18 dispatcher = callbackHolder.a();
             bmi resultNotifier = new bmi();
             resultNotifier.a = locationResult;
             dispatcher.a(resultNotifier);
-        } else if (i == 2) {
+        } else if (code == 2) {
             LocationAvailability locationAvailability = (LocationAvailability) xii.a(parcel, LocationAvailability.CREATOR);
             xii.b(parcel);
             callbackHolder.a().a(new dmi(locationAvailability));
         } else {
-            if (i != 3) {
+            if (code != 3) {
                 return false;
             }
             notifyRemoved();
