@@ -31,8 +31,7 @@ public final class MessageSenderRunnable implements Runnable {
           return;
         }
 
-        Object obj = manager.u.poll();
-        request = (dwh) obj;
+        request = (dwh) manager.u.poll();
         // The request is recorded by its a field and given a 30-second timeout while still under
         // the lock, so a reply or a timeout can find it.
         manager.v.put(request.a, request);
@@ -60,13 +59,13 @@ public final class MessageSenderRunnable implements Runnable {
       message.setData(bundle);
 
       try {
-        wqj messenger2 = manager.t;
-        Messenger messenger3 = messenger2.a;
-        if (messenger3 != null) {
-          messenger3.send(message);
+        wqj service = manager.t;
+        Messenger serviceMessenger = service.a;
+        if (serviceMessenger != null) {
+          serviceMessenger.send(message);
           continue;
         } else {
-          MessengerCompat messengerCompat = messenger2.b;
+          MessengerCompat messengerCompat = service.b;
           if (messengerCompat == null) {
             // This exception is not a RemoteException, so it escapes run instead of going to the
             // handler below.
