@@ -13,10 +13,9 @@ public final class ModeCallback implements Callback {
 
     @Override
     public final void onResult(Object value) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
-                view.c(((Boolean) value).booleanValue() ^ true ? 1 : 0);
+                view.c(!((Boolean) value).booleanValue() ? 1 : 0);
                 break;
             default:
                 view.a((kfa) value);
