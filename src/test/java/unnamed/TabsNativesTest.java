@@ -286,7 +286,7 @@ public class TabsNativesTest {
         };
         target.pendingRequest = "next";
         target.activeRequest = "current";
-        ResetRunnable2 reset2 = new ResetRunnable2();
+        ReleaseTask reset2 = new ReleaseTask();
         reset2.owner = target;
         reset2.run();
         assertNull(target.pendingRequest);

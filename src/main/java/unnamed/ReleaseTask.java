@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetRunnable2 implements java.lang.Runnable {
+public final class ReleaseTask implements java.lang.Runnable {
 
     public ResetTarget owner;
 
