@@ -17,7 +17,7 @@ public final class TintResultCallback implements Callback {
             ProcessorRegistry controller = updater.controller;
             int tintColor = TintUtils.getTintColor(((View) updater.coordinator.get()).getContext(), (Boolean) updater.scrim.get());
             PropertyModel model = updater.model;
-            ProcessorEntry entry = (ProcessorEntry) controller.entries.get(model);
+            ProcessorEntry entry = controller.entries.get(model);
             // A model with no registry entry is skipped.
             if (entry != null) {
                 TintState state = entry.state;

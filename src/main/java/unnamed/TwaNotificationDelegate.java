@@ -93,7 +93,7 @@ public final class TwaNotificationDelegate implements TwaServiceCallback {
                 throw new RemoteException("Method notifyNotificationWithChannel is unimplemented.");
             }
             notifyReply.readException();
-            result = (Bundle)notifyReply.readTypedObject(creator);
+            result = notifyReply.readTypedObject(creator);
         }
         finally {
             notifyReply.recycle();
