@@ -151,9 +151,6 @@ public final class ProfileAvatarFetcher {
       base64 = json.optString("data", "");
     }
 
-    String mimeType = data.optString("mime_type", data.optString("mimeType", ""));
-    String filename = data.optString("filename", data.optString("fileName", ""));
-
     if (!TextUtils.isEmpty(base64)) {
       return new AvatarImageData(base64);
     }

@@ -25,7 +25,6 @@ public final class SafetyCheckPreferenceListener implements PreferenceClickListe
             case 0:
                 SafetyCheckFragment safetyCheckFragment = this.host;
                 PreferenceHelper.save(this.pageId, safetyCheckFragment.prefs);
-                SafetyCheckHelper safetyCheckHelper = safetyCheckFragment.safetyCheckHelper;
                 Context context = preference.mContext;
                 ProfileSupplier profileSupplier = (ProfileSupplier) safetyCheckFragment.profileSource.getPasswordCheckState().get();
                 PermissionUtils.openSettings(context, 10);

@@ -8,8 +8,7 @@ public final class StructPayload extends nfe {
     public String detail;
 
     static {
-        er3[] descriptors = FIELD_DESCRIPTORS;
-        HEADER_DESCRIPTOR = descriptors[0];
+        HEADER_DESCRIPTOR = FIELD_DESCRIPTORS[0];
     }
 
     @Override
