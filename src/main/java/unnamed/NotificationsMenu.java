@@ -2,10 +2,13 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -36,29 +39,29 @@ public final class NotificationsMenu implements ActivityStateObserver {
 
         int unreadCount = this.unreadCount;
         if (unreadCount <= 0) {
-            badgeView.setVisibility(8);
+            badgeView.setVisibility(View.GONE);
             return;
         }
 
         String text = unreadCount > 99 ? "99+" : String.valueOf(unreadCount);
         badgeView.setText(text);
-        badgeView.setVisibility(0);
+        badgeView.setVisibility(View.VISIBLE);
     }
 
     public final void buildItems() {
         Context activity = this.activity;
-        int sp4 = dpToPx(12);
-        int sp16 = dpToPx(16);
+        int px12 = dpToPx(12);
+        int px16 = dpToPx(16);
         ArrayList items = this.items;
 
         if (items.isEmpty()) {
             TextView tv = new TextView(activity);
             tv.setText(activity.getString(2132018613));
-            tv.setTextSize(2, 14.0f);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             String textColor = isDarkMode() ? "#9AA0A6" : "#5F6368";
             tv.setTextColor(Color.parseColor(textColor));
-            tv.setGravity(17);
-            tv.setPadding(sp16, dpToPx(32), sp16, dpToPx(32));
+            tv.setGravity(Gravity.CENTER);
+            tv.setPadding(px16, dpToPx(32), px16, dpToPx(32));
             container.addView(tv);
             return;
         }
@@ -68,29 +71,29 @@ public final class NotificationsMenu implements ActivityStateObserver {
             NotificationItem item = (NotificationItem) items.get(i);
 
             LinearLayout row = new LinearLayout(activity);
-            row.setOrientation(0);
-            row.setPadding(sp16, sp4, sp16, sp4);
-            row.setGravity(16);
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            row.setPadding(px16, px12, px16, px12);
+            row.setGravity(Gravity.CENTER_VERTICAL);
 
             TypedValue tv = new TypedValue();
-            activity.getTheme().resolveAttribute(16843534, tv, true);
+            activity.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, tv, true);
             row.setBackgroundResource(tv.resourceId);
 
             ImageView icon = new ImageView(activity);
             icon.setImageResource(item.iconRes);
             LinearLayout.LayoutParams iconLp = new LinearLayout.LayoutParams(dpToPx(20), dpToPx(20));
-            iconLp.setMarginEnd(sp4);
+            iconLp.setMarginEnd(px12);
             icon.setLayoutParams(iconLp);
             row.addView(icon);
 
             LinearLayout textContainer = new LinearLayout(activity);
-            textContainer.setOrientation(1);
-            textContainer.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+            textContainer.setOrientation(LinearLayout.VERTICAL);
+            textContainer.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
 
             TextView title = new TextView(activity);
             title.setText(item.title);
-            title.setTextSize(2, 14.0f);
-            title.setTypeface(null, 1);
+            title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+            title.setTypeface(null, Typeface.BOLD);
             String titleColor = isDarkMode() ? "#E8EAED" : "#202124";
             title.setTextColor(Color.parseColor(titleColor));
             title.setMaxLines(1);
@@ -99,7 +102,7 @@ public final class NotificationsMenu implements ActivityStateObserver {
 
             TextView body = new TextView(activity);
             body.setText(item.text);
-            body.setTextSize(2, 12.0f);
+            body.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
             String bodyColor = isDarkMode() ? "#9AA0A6" : "#5F6368";
             body.setTextColor(Color.parseColor(bodyColor));
             body.setMaxLines(2);
@@ -120,10 +123,10 @@ public final class NotificationsMenu implements ActivityStateObserver {
                 View divider = new View(activity);
                 String dividerColor = isDarkMode() ? "#3C4043" : "#DADCE0";
                 divider.setBackgroundColor(Color.parseColor(dividerColor));
-                int h1 = Math.max(1, dpToPx(1));
-                LinearLayout.LayoutParams divLp = new LinearLayout.LayoutParams(-1, h1);
-                int marginStart = sp16 + dpToPx(20) + sp4;
-                divLp.setMargins(marginStart, 0, sp16, 0);
+                int dividerHeight = Math.max(1, dpToPx(1));
+                LinearLayout.LayoutParams divLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight);
+                int marginStart = px16 + dpToPx(20) + px12;
+                divLp.setMargins(marginStart, 0, px16, 0);
                 container.addView(divider, divLp);
             }
 
@@ -134,12 +137,12 @@ public final class NotificationsMenu implements ActivityStateObserver {
     // Shows the list below the anchor button; the host makes this the button's click action.
     public final void showPopup() {
         container = new LinearLayout(activity);
-        container.setOrientation(1);
+        container.setOrientation(LinearLayout.VERTICAL);
         ScrollView contentView = new ScrollView(activity);
         contentView.setBackgroundColor(Color.parseColor(isDarkMode() ? "#292A2D" : "#FFFFFF"));
         contentView.addView(container);
         int w = dpToPx(320);
-        popupWindow = new PopupWindow(contentView, w, -2, true);
+        popupWindow = new PopupWindow(contentView, w, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         dismissListener = new NotificationDismissListener();
         dismissListener.menu = this;
         popupWindow.setOnDismissListener(dismissListener);
@@ -169,11 +172,11 @@ public final class NotificationsMenu implements ActivityStateObserver {
         anchor.getLocationOnScreen(loc);
         int availableH = heightPixels - (loc[1] + anchor.getHeight()) - dpToPx(24);
         int maxH = dpToPx(400);
-        int minH = Math.max(dpToPx(72), Math.min(maxH, availableH));
+        int heightLimit = Math.max(dpToPx(72), Math.min(maxH, availableH));
         contentView.measure(
-                View.MeasureSpec.makeMeasureSpec(width, 1073741824),
-                View.MeasureSpec.makeMeasureSpec(minH, Integer.MIN_VALUE));
-        return Math.min(contentView.getMeasuredHeight(), minH);
+                View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(heightLimit, View.MeasureSpec.AT_MOST));
+        return Math.min(contentView.getMeasuredHeight(), heightLimit);
     }
 
     public final void fetchNotifications() {
@@ -187,12 +190,13 @@ public final class NotificationsMenu implements ActivityStateObserver {
     }
 
     public final int dpToPx(int dp) {
-        return (int) TypedValue.applyDimension(1, dp,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 activity.getResources().getDisplayMetrics());
     }
 
     public final boolean isDarkMode() {
-        return (activity.getResources().getConfiguration().uiMode & 0x30) == 32;
+        return (activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
+                == Configuration.UI_MODE_NIGHT_YES;
     }
 
     @Override

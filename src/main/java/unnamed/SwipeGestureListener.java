@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
    public final EdgeSwipeTracker host;
@@ -23,9 +24,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
          if(Math.abs(start.getX() - current.getX()) > threshold && Math.abs(distanceX) > Math.abs(distanceY) * 1.73F && start.getX() < edgeLimit) {
             tracker.longPressed = false;
             panel = listener.panel;
-            if(panel.enabled && !panel.animating && panel.panelView.getVisibility() == 8) {
+            if(panel.enabled && !panel.animating && panel.panelView.getVisibility() == View.GONE) {
                panel.animating = true;
-               panel.panelView.setVisibility(0);
+               panel.panelView.setVisibility(View.VISIBLE);
                panel.panelView.startAnimation(panel.showAnimation);
                panel.handler.postDelayed(panel.hideRunnable, 10000L);
                return true;
@@ -39,7 +40,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
             tracker.longPressed = false;
             panel = listener.panel;
-            if(panel.enabled && !panel.animating && panel.panelView.getVisibility() == 0) {
+            if(panel.enabled && !panel.animating && panel.panelView.getVisibility() == View.VISIBLE) {
                panel.animating = true;
                panel.panelView.startAnimation(panel.hideAnimation);
                panel.handler.removeCallbacks(panel.hideRunnable);
