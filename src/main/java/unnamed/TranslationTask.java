@@ -23,15 +23,15 @@ import org.json.JSONObject;
 public final class TranslationTask extends BackgroundTask {
     private static final String TAG = "cr_SelectionTranslate";
 
-    public final TranslationPanel state;
+    public final TranslationPanel panel;
 
     public TranslationTask(TranslationPanel panel) {
-        this.state = panel;
+        this.panel = panel;
     }
 
     @Override
     public final Object doInBackground() {
-        TranslationPanel panel = this.state;
+        TranslationPanel panel = this.panel;
         String sourceText = panel.sourceText;
         String targetLanguage = panel.targetLanguage;
         HttpURLConnection connection = null;
@@ -59,7 +59,7 @@ public final class TranslationTask extends BackgroundTask {
             }
             int responseCode = connection.getResponseCode();
             // Any code other than 200 is a failure, including other 2xx codes.
-            if (responseCode != 200) {
+            if (responseCode != HttpURLConnection.HTTP_OK) {
                 Log.w(TAG, "Translation request failed with HTTP " + responseCode);
                 return new TranslationResult(false, "", "");
             }
@@ -106,59 +106,58 @@ public final class TranslationTask extends BackgroundTask {
     @Override
     public final void onPostExecute(Object obj) {
         TranslationResult result = (TranslationResult) obj;
-        TranslationPanel panel = this.state;
+        TranslationPanel panel = this.panel;
         panel.task = null;
         if (panel.dismissed) {
             return;
         }
         TextView textView = panel.resultTextView;
-        TextView textView2 = panel.messageView;
+        TextView messageView = panel.messageView;
         ScrollView scrollView = panel.resultScrollView;
-        View view = panel.errorContainer;
-        TextView textView3 = panel.actionButton;
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        panel.progressView.setVisibility(8);
+        View errorContainer = panel.errorContainer;
+        TextView actionButton = panel.actionButton;
+        panel.progressView.setVisibility(View.GONE);
         if (!result.success) {
-            view.setVisibility(0);
-            scrollView.setVisibility(8);
-            textView2.setText(2132021476);
-            textView2.setVisibility(0);
-            textView3.setText(2132021478);
+            errorContainer.setVisibility(View.VISIBLE);
+            scrollView.setVisibility(View.GONE);
+            messageView.setText(R.string.selection_translate_error);
+            messageView.setVisibility(View.VISIBLE);
+            actionButton.setText(R.string.selection_translate_retry);
             // The failure branch binds listener variant 1 to this panel and returns before the
             // result views are filled.
             PanelClickListener retryListener = new PanelClickListener(1);
             retryListener.target = panel;
-            textView3.setOnClickListener(retryListener);
-            textView3.setVisibility(0);
+            actionButton.setOnClickListener(retryListener);
+            actionButton.setVisibility(View.VISIBLE);
             return;
         }
         panel.translatedText = result.translatedText;
         panel.setSourceLanguage(result.sourceLanguage);
-        view.setVisibility(8);
+        errorContainer.setVisibility(View.GONE);
         textView.setText(panel.translatedText);
         HostActivity activity = panel.activity;
         // 48 dp in pixels, for example density 2.0 gives 96 px, taken off the width.
-        int round = Math.round(activity.getResources().getDisplayMetrics().density * 48.0f);
-        View view2 = panel.rootView;
-        int width = view2.getWidth();
+        int sidePadding = Math.round(activity.getResources().getDisplayMetrics().density * 48.0f);
+        View rootView = panel.rootView;
+        int width = rootView.getWidth();
         // Width is 0 before layout, so the screen width is used instead.
         if (width <= 0) {
             width = activity.getResources().getDisplayMetrics().widthPixels;
         }
         // The width spec is EXACTLY and the height spec UNSPECIFIED, so the text reports its full
         // height; max(1, …) keeps the width positive.
-        textView.measure(View.MeasureSpec.makeMeasureSpec(Math.max(1, width - round), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+        textView.measure(View.MeasureSpec.makeMeasureSpec(Math.max(1, width - sidePadding), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         // The cap is 32% of screen height, for example 2000 px gives 640 px; longer text scrolls
         // inside it.
-        int round2 = Math.round(activity.getResources().getDisplayMetrics().heightPixels * 0.32f);
-        scrollView.getLayoutParams().height = Math.min(textView.getMeasuredHeight(), round2);
-        scrollView.setVisibility(0);
+        int maxHeight = Math.round(activity.getResources().getDisplayMetrics().heightPixels * 0.32f);
+        scrollView.getLayoutParams().height = Math.min(textView.getMeasuredHeight(), maxHeight);
+        scrollView.setVisibility(View.VISIBLE);
         // Each new result starts scrolled to the top.
         scrollView.scrollTo(0, 0);
-        textView3.setText(2132021474);
+        actionButton.setText(R.string.selection_translate_done);
         PanelClickListener doneListener = new PanelClickListener(2);
         doneListener.target = panel;
-        textView3.setOnClickListener(doneListener);
-        textView3.setVisibility(0);
+        actionButton.setOnClickListener(doneListener);
+        actionButton.setVisibility(View.VISIBLE);
     }
 }
