@@ -81,12 +81,11 @@ public final class NotifSocketTask implements Runnable {
                                     if (tokenParts.length >= 2 && !TextUtils.isEmpty(tokenParts[1])) {
                                         String payload = tokenParts[1];
                                         // Padding is restored to a multiple of four, so a
-                                        // 22-character payload gets "==" added. Flags 11 combine
-                                        // URL_SAFE, NO_WRAP and NO_PADDING.
+                                        // 22-character payload gets "==" added.
                                         int remainder = payload.length() % 4;
                                         byte[] bytes = Base64.decode(
                                                 remainder != 0 ? payload.concat("====".substring(remainder)) : payload,
-                                                11);
+                                                Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                                         JSONObject object = new JSONObject(new String(bytes, StandardCharsets.UTF_8));
                                         // Keys are tried in this order and the first UUID-like
                                         // value wins. findUserId and then sub are fallbacks, and

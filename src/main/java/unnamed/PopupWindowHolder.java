@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.res.Resources;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 public final class PopupWindowHolder {
@@ -19,14 +21,14 @@ public final class PopupWindowHolder {
       this.popupWindow.setFocusable(true);
       this.popupWindow.setTouchModal(false);
       this.popupWindow.setElevation(resources.getDimensionPixelSize(2131230862));
-      // Focusable, but mode 2, INPUT_METHOD_NOT_NEEDED, keeps the soft keyboard from being raised.
-      this.popupWindow.setInputMethodMode(2);
-      this.popupWindow.setWindowLayoutType(1002);
+      // Focusable, but INPUT_METHOD_NOT_NEEDED keeps the soft keyboard from being raised.
+      this.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
+      this.popupWindow.setWindowLayoutType(WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL);
       this.popupWindow.setBackgroundDrawable(activity.getDrawable(2131296766));
       this.popupWindow.setAnimationStyle(2132083208);
       this.popupWindow.setOutsideTouchable(true);
-      // -2 is WRAP_CONTENT; the width is fixed from a dimension.
-      this.popupWindow.setHeight(-2);
+      // The height wraps the content; the width is fixed from a dimension.
+      this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
       this.popupWindow.setWidth(resources.getDimensionPixelSize(2131230864));
     }
     return this.popupWindow;
