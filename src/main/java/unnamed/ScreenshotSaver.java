@@ -33,9 +33,9 @@ public final class ScreenshotSaver implements Runnable {
                 || windowAndroid.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")
                 || windowAndroid.canRequestPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
             // The handler continues the task once the storage permission request completes.
-            PermissionResultHandler g1 = new PermissionResultHandler();
-            g1.task = task;
-            StoragePermissions.request(windowAndroid, g1);
+            PermissionResultHandler resultHandler = new PermissionResultHandler();
+            resultHandler.task = task;
+            StoragePermissions.request(windowAndroid, resultHandler);
         } else {
             // The permission can be neither held nor requested here, so the user is shown a dialog
             // instead of a request.
@@ -43,9 +43,9 @@ public final class ScreenshotSaver implements Runnable {
             builder.setMessage(2132021716);
             builder.setNegativeButton(2132018659, new DismissClickListener());
 
-            PositiveClickListener e1 = new PositiveClickListener();
-            e1.task = task;
-            builder.setPositiveButton(2132021712, e1);
+            PositiveClickListener positiveListener = new PositiveClickListener();
+            positiveListener.task = task;
+            builder.setPositiveButton(2132021712, positiveListener);
 
             task.dialog = builder.create();
             // Only the buttons can close the dialog; touching outside does nothing.

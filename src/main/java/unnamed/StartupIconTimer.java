@@ -11,16 +11,16 @@ public final class StartupIconTimer {
      */
     public final void waitForIconLaunch() {
         if (FeatureFlags.mainIconLaunchWait.isEnabled()) {
-            Long l = this.maxWaitMillis;
-            if (l > 0L) {
-                long uptimeMillis = SystemClock.uptimeMillis();
-                long uptimeMillis2 = SystemClock.uptimeMillis();
+            Long maxWait = this.maxWaitMillis;
+            if (maxWait > 0L) {
+                long startMillis = SystemClock.uptimeMillis();
+                long loopStartMillis = SystemClock.uptimeMillis();
                 // Busy-waits until the configured delay has elapsed.
-                while (l.compareTo(Long.valueOf(SystemClock.uptimeMillis() - uptimeMillis2)) >= 0) {
+                while (maxWait.compareTo(Long.valueOf(SystemClock.uptimeMillis() - loopStartMillis)) >= 0) {
                 }
                 // Recorded from the first timestamp, so the total includes the setup before the
                 // loop.
-                HistogramRecorder.recordTime(SystemClock.uptimeMillis() - uptimeMillis, "Startup.Android.MainIconLaunchTotalWaitTime");
+                HistogramRecorder.recordTime(SystemClock.uptimeMillis() - startMillis, "Startup.Android.MainIconLaunchTotalWaitTime");
             }
         }
     }

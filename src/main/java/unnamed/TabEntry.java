@@ -8,10 +8,10 @@ public final class TabEntry {
     public final Tab tab;
     public final TabModel tabModel;
 
-    public TabEntry(int i, TabModel tabModel, Tab tab) {
+    public TabEntry(int index, TabModel tabModel, Tab tab) {
         this.tab = tab;
         this.tabModel = tabModel;
-        this.index = i;
+        this.index = index;
         if (tabModel.I0() == 0) {
             tab.isCustomTab();
         }

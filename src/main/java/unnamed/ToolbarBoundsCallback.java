@@ -9,11 +9,11 @@ public final class ToolbarBoundsCallback implements Callback {
 
   @Override
   public final void onResult(Object object) {
-    BoundsTracker animator = this.target;
+    BoundsTracker tracker = this.target;
     Rect rect = (Rect) object;
     // Null bounds are ignored, so the tracker keeps its old bounds and is not notified.
     if (rect == null) return;
-    animator.bounds.set(rect);
-    animator.onBoundsChanged();
+    tracker.bounds.set(rect);
+    tracker.onBoundsChanged();
   }
 }
