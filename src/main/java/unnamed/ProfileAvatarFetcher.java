@@ -187,7 +187,7 @@ public final class ProfileAvatarFetcher {
       String value = json.optString(key, "").trim();
       return TextUtils.isEmpty(value) ? null : value;
     } catch (Exception e) {
-      Log.w("ProfileAvatarFetcher", "Failed to read " + key + " from config.json", e);
+      Log.w(TAG, "Failed to read " + key + " from config.json", e);
       return null;
     }
   }
