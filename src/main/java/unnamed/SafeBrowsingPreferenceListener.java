@@ -40,8 +40,8 @@ public final class SafeBrowsingPreferenceListener implements PreferenceClickList
         Bundle bundle =
                 BundleFactory.withInt(
                         2, "SafeBrowsingSettingsFragment.AccessPoint");
-        Class<?> clazz = SafeBrowsingSettingsFragment.class;
-        context.startActivity(SettingsIntentFactory.create(context, clazz.getName(), bundle, false));
+        context.startActivity(SettingsIntentFactory.create(
+                context, SafeBrowsingSettingsFragment.class.getName(), bundle, false));
         // Both branches return true.
         return true;
     }
