@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import java.util.ArrayList;
 
-public final class FragmentAdapter extends PagerAdapterBase {
+public final class FragmentAdapter extends FragmentStateAdapter {
     public ArrayList pages;
     public ArrayList pageInfos;
 
-    public FragmentAdapter(FragmentManagerRef fm, LifecycleRef lifecycle) {
+    public FragmentAdapter(FragmentManager fm, Lifecycle lifecycle) {
         super(fm, lifecycle);
     }
 
@@ -16,13 +21,13 @@ public final class FragmentAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final FragmentBase createFragment(int position) {
+    public final Fragment createFragment(int position) {
         ArrayList pages = this.pages;
         PageInfo pageInfo = (PageInfo) pageInfos.get(position);
-        FragmentBase fragment = null;
+        Fragment fragment = null;
 
         try {
-            fragment = (FragmentBase) pageInfo.fragmentClass.newInstance();
+            fragment = (Fragment) pageInfo.fragmentClass.newInstance();
         } catch (IllegalAccessException | InstantiationException e) {}
 
         for (int i = pages.size(); i <= position; i++)

@@ -1,4 +1,0 @@
-// Stands in for AndroidX FragmentManager (renamed into package unnamed).
-package unnamed;
-
-public class FragmentManagerRef {}

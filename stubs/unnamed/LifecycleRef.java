@@ -1,4 +1,0 @@
-// Stands in for AndroidX Lifecycle (renamed into package unnamed).
-package unnamed;
-
-public class LifecycleRef {}
