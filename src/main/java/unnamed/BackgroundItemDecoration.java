@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BackgroundItemDecoration extends BaseItemDecoration {
+public final class BackgroundItemDecoration extends RecyclerView.ItemDecoration {
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerViewState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         super.getItemOffsets(rect, view, recyclerView, state);
         int position = RecyclerView.O(view);
         int itemCount = recyclerView.L().b();

@@ -1,9 +1,11 @@
 // Stands in for AndroidX RecyclerView, under the obfuscated names its callers use: L() is
 // getAdapter, O(view) getChildAdapterPosition and Adapter.b() getItemCount. It keeps its adapter and
-// holds one child per adapter item, in order, so a child's index is its adapter position.
+// holds one child per adapter item, in order, so a child's index is its adapter position. An item
+// decoration gives no offsets unless it says otherwise.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -36,4 +38,13 @@ public class RecyclerView extends LinearLayout {
             this.itemView = itemView;
         }
     }
+
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    /** What a layout pass hands to item decorations. */
+    public static class State {}
 }
