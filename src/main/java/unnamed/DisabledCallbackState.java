@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class DisabledCallbackState extends BackCallback {
+import androidx.activity.OnBackPressedCallback;
+
+public final class DisabledCallbackState extends OnBackPressedCallback {
     public DisabledCallbackState(boolean z) {
         super(z);
     }
 
     @Override
-    public final void handleBack() {
+    public final void handleOnBackPressed() {
     }
 }
