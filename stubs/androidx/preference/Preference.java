@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 /**
  * Stands in for androidx's Preference (no Maven Central jar serves it): its context, under both
- * names the code reads it by, and its extras.
+ * names the code reads it by, its extras, and its click listener.
  */
 public class Preference {
     public final Context mContext;
@@ -21,5 +21,9 @@ public class Preference {
     public Bundle q() {
         if (extras == null) extras = new Bundle();
         return extras;
+    }
+
+    public interface OnPreferenceClickListener {
+        boolean onPreferenceClick(Preference preference);
     }
 }

@@ -13,7 +13,7 @@ import org.chromium.chrome.browser.safe_browsing.settings.SafeBrowsingSettingsFr
  * Type 0 consumes the click and does nothing else. Every other type records metrics and opens the
  * Safe Browsing settings.
  */
-public final class SafeBrowsingPreferenceListener implements PreferenceClickListener, web {
+public final class SafeBrowsingPreferenceListener implements Preference.OnPreferenceClickListener, web {
   public final int type;
 
   public SafeBrowsingPreferenceListener(int type) {

@@ -8,7 +8,7 @@ import androidx.preference.Preference;
  * Click handler whose type selects the action: 0 opens system settings, any other value opens the
  * password manager.
  */
-public final class SafetyCheckPreferenceListener implements PreferenceClickListener {
+public final class SafetyCheckPreferenceListener implements Preference.OnPreferenceClickListener {
     public final int type;
     public SafetyCheckFragment host;
     public int pageId;
