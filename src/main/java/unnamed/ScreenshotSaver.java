@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Build;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import org.chromium.ui.base.WindowAndroid;
@@ -39,7 +40,7 @@ public final class ScreenshotSaver implements Runnable {
         } else {
             // The permission can be neither held nor requested here, so the user is shown a dialog
             // instead of a request.
-            DialogBuilder builder = new DialogBuilder(activity, 2132084023);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132084023);
             builder.setMessage(2132021716);
             builder.setNegativeButton(2132018659, new DismissClickListener());
 
