@@ -3,9 +3,11 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModel;
+
 import java.util.concurrent.Executor;
 
-public class ViewModelState extends ViewModelBase {
+public class ViewModelState extends ViewModel {
     public PromptConfig settings;
     public CryptoHandle repository;
     public AuthCallback callback;
