@@ -137,7 +137,7 @@ public class ViewsTest {
             View item = new View(context);
             list.addView(item);
             Rect offsets = new Rect();
-            new BackgroundItemDecoration().getItemOffsets(offsets, item, list, new RecyclerViewState());
+            new BackgroundItemDecoration().getItemOffsets(offsets, item, list, new RecyclerView.State());
             seen.add(shadowOf(item.getBackground()).getCreatedFromResId() + " " + offsets.bottom);
         }
         return seen;
@@ -181,10 +181,10 @@ public class ViewsTest {
 
     @Test
     public void pagesAndLayoutNodes() {
-        FragmentAdapter adapter = new FragmentAdapter(new FragmentManagerRef(), new LifecycleRef());
+        FragmentAdapter adapter = new FragmentAdapter(null, null);
         adapter.pages = new ArrayList();
         adapter.pageInfos = new ArrayList(List.of(new PageInfo(PageFragment.class), new PageInfo(PageFragment.class)));
-        FragmentBase second = adapter.createFragment(1);
+        var second = adapter.createFragment(1);
         assertEquals(Arrays.asList(null, second), adapter.pages);
 
         DeferredCallbackList node = new DeferredCallbackList(new HorizontalLayoutRun());
@@ -200,7 +200,7 @@ public class ViewsTest {
     public void smallParts() {
         assertTrue(new AlwaysTrueSupplier().getAsBoolean());
         DisabledCallbackState back = new DisabledCallbackState(false);
-        back.handleBack();
+        back.handleOnBackPressed();
         assertFalse(back.enabled);
         assertNull(new ListItemViewHolder(new View(context)).delegate);
         assertFalse(new BoundsPair(new Rect(), new BooleanPair(1, true, false, true, true)).pair.second);
