@@ -1,22 +1,27 @@
 package unnamed;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 /**
  * Every value is rejected: encode always throws the error built from that value.
  */
-public final class ConfidenceHandler implements ConfidenceSink {
+public final class ConfidenceHandler implements ObjectEncoder<Object> {
 
     public static final ConfidenceHandler INSTANCE = new ConfidenceHandler();
 
     static {
-        DescriptorBuilder dataDesc = Descriptors.builder("confidence");
-        FieldTag opts = new FieldTag();
-        opts.tag = 1;
-        dataDesc.addProperty(opts);
+        FieldDescriptor.Builder dataDesc = FieldDescriptor.builder("confidence");
+        AtProtobuf opts = new AtProtobuf();
+        opts.tag(1);
+        dataDesc.withProperty(opts.build());
         dataDesc.build();
     }
 
     @Override
-    public final void encode(Object value, Object context) {
+    public final void encode(Object value, ObjectEncoderContext context) {
         throw ErrorFactory.forValue(value);
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for Firebase's protobuf field tag property.
-package unnamed;
-
-public class FieldTag {
-    public int tag;
-}
