@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.google.android.material.color.MaterialColors;
+
 import java.lang.ref.WeakReference;
 import java.util.function.DoubleConsumer;
 
@@ -217,8 +219,8 @@ public final class HubAnimationController implements AnimatorProvider {
                 spacerColor = context.getColor(2131165718);
             } else {
                 spacerColor =
-                        ThemeColors.resolve(
-                                2131034505, context, "SemanticColorUtils");
+                        MaterialColors.getColor(
+                                context, 2131034505, "SemanticColorUtils");
             }
             this.spacer.setBackgroundColor(spacerColor);
 
