@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.AbstractList;
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
-public abstract class CollectionUtil extends CollectionsBase {
+public abstract class CollectionUtil {
     public static void addAllItems(Collection collection, Iterable iterable) {
         if(iterable instanceof Collection) {
             collection.addAll(((Collection)iterable));
@@ -15,6 +16,6 @@ public abstract class CollectionUtil extends CollectionsBase {
     }
 
     public static Object removeLast(AbstractList list) {
-        return list.isEmpty() ? null : list.remove(CollectionIndices.lastIndex(list));
+        return list.isEmpty() ? null : list.remove(CollectionsKt.getLastIndex(list));
     }
 }

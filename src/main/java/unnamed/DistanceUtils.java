@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public abstract class DistanceUtils {
     // Sums the absolute x and y steps between consecutive points; true when the y total is below the x total.
@@ -11,11 +13,11 @@ public abstract class DistanceUtils {
         if (arrayList.size() >= 2) {
             List distances;
             if (arrayList.size() <= 1) {
-                distances = nu4.r;
+                distances = EmptyList.INSTANCE;
             } else {
                 ArrayList arrayList2 = new ArrayList();
                 Object lastElem = arrayList.get(0);
-                int lastIndex = ao2.e(arrayList);
+                int lastIndex = CollectionsKt.getLastIndex(arrayList);
                 for (int i = 0; i < lastIndex; i++) {
                     Object elem = arrayList.get(i + 1);
                     TrackedPoint elem2 = (TrackedPoint) elem;
@@ -32,14 +34,13 @@ public abstract class DistanceUtils {
             }
             long a3;
             if (distances.size() == 1) {
-                a3 = ((yx9) yn2.p(distances)).a;
+                a3 = ((yx9) CollectionsKt.first(distances)).a;
             } else {
                 if (distances.isEmpty()) {
-                    o18.b("Empty collection can't be reduced.");
-                    throw null;
+                    throw new UnsupportedOperationException("Empty collection can't be reduced.");
                 }
-                Object acc = yn2.p(distances);
-                int lastDistanceIndex = ao2.e(distances);
+                Object acc = CollectionsKt.first(distances);
+                int lastDistanceIndex = CollectionsKt.getLastIndex(distances);
                 if (1 <= lastDistanceIndex) {
                     for (int i2 = 1; true; i2++) {
                         Object o = distances.get(i2);
