@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.Unit;
+import kotlin.*;
 import kotlin.coroutines.*;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.*;
@@ -178,7 +178,7 @@ public class CoroutinesCollectionsTest {
 
         ArrayPairIterator pairs = new ArrayPairIterator();
         pairs.r = new Object[] {"a", 1, "b", 2};
-        assertEquals(List.of(new ee8("a", 1), new ee8("b", 2)), List.of(pairs.next(), pairs.next()));
+        assertEquals(List.of(new Pair("a", 1), new Pair("b", 2)), List.of(pairs.next(), pairs.next()));
         assertFalse(pairs.hasNext());
 
         AtomicInteger built = new AtomicInteger();
