@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.Pair;
 
-public final class ArrayPairIterator extends emg {
+public final class ArrayPairIterator extends ArrayIteratorBase {
     @Override
     public final Object next() {
-        Object key = this.r[this.t];
-        Object value = this.r[this.t + 1];
-        this.t += 2;
+        Object key = this.array[this.index];
+        Object value = this.array[this.index + 1];
+        this.index += 2;
         return new Pair(key, value);
     }
 }

@@ -177,7 +177,7 @@ public class CoroutinesCollectionsTest {
         assertNull(CollectionUtil.removeLast(new ArrayList<>()));
 
         ArrayPairIterator pairs = new ArrayPairIterator();
-        pairs.r = new Object[] {"a", 1, "b", 2};
+        pairs.array = new Object[] {"a", 1, "b", 2};
         assertEquals(List.of(new Pair("a", 1), new Pair("b", 2)), List.of(pairs.next(), pairs.next()));
         assertFalse(pairs.hasNext());
 
