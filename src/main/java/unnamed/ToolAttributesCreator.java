@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.pdf.ink.view.colorpalette.model.PaletteItem;
 import androidx.pdf.ink.view.state.ToolAttributes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads two ints and then a PaletteItem, in that order, which must match the order they were
@@ -21,9 +22,9 @@ public final class ToolAttributesCreator implements Parcelable.Creator {
             PaletteItem paletteItem = (PaletteItem) parcelable;
             return new ToolAttributes(readInt, readInt2, paletteItem);
         }
-        // A missing palette item is rejected through Checks.fail instead of building
-        // ToolAttributes.
-        Checks.fail("Required value was null.");
+        // A missing palette item is rejected through Intrinsics.throwIllegalState instead of
+        // building ToolAttributes.
+        Intrinsics.throwIllegalState("Required value was null.");
         return null;
     }
 
