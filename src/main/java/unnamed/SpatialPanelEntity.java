@@ -3,6 +3,7 @@ package unnamed;
 import androidx.xr.runtime.math.FloatSize2d;
 
 import com.android.extensions.xr.node.NodeTransaction;
+import kotlin.jdk7.AutoCloseableKt;
 
 public final class SpatialPanelEntity extends SpatialEntity {
 
@@ -92,10 +93,10 @@ public final class SpatialPanelEntity extends SpatialEntity {
             try {
                 throw t;
             } finally {
-                TransactionCloser.close(transaction, t);
+                AutoCloseableKt.closeFinally(transaction, t);
             }
         }
         // Close transaction normally if no exception occurred
-        TransactionCloser.close(transaction, null);
+        AutoCloseableKt.closeFinally(transaction, null);
     }
 }
