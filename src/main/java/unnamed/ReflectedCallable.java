@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 public abstract class ReflectedCallable implements CallableMember, Serializable {
 
@@ -26,20 +28,16 @@ public abstract class ReflectedCallable implements CallableMember, Serializable 
     public abstract CallableMember computeDelegate();
 
     /**
-     * With useDefaults, builds a ClassContainer for rawType directly; otherwise
-     * ContainerFactory.forClass decides.
+     * With useDefaults, gives the package container of rawType; otherwise
+     * the class of rawType.
      */
-    public final DeclarationContainer createDescriptor() {
+    public final KDeclarationContainer createDescriptor() {
         if (this.useDefaults) {
             Class targetType = this.rawType;
-            // Result is unused; the call only throws NullPointerException if instance is null.
-            ContainerFactory.instance.getClass();
-            ClassContainer container = new ClassContainer();
-            container.type = targetType;
-            return container;
+            return Reflection.getOrCreateKotlinPackage(targetType);
         } else {
             Class targetType = this.rawType;
-            return ContainerFactory.forClass(targetType);
+            return Reflection.getOrCreateKotlinClass(targetType);
         }
     }
 }

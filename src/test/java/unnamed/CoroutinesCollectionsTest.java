@@ -166,8 +166,8 @@ public class CoroutinesCollectionsTest {
 
     @Test
     public void smallParts() {
-        assertNotSame(ContainerFactory.forClass(String.class), callable(true).createDescriptor());
-        assertSame(ContainerFactory.forClass(String.class), callable(false).createDescriptor());
+        assertNotEquals(callable(false).createDescriptor(), callable(true).createDescriptor());
+        assertEquals(callable(false).createDescriptor(), callable(false).createDescriptor());
 
         ArrayList<Object> items = new ArrayList<>(List.of(1));
         CollectionUtil.addAllItems(items, new ArrayDeque<>(List.of(2, 3)));

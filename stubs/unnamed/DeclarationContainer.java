@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stands in for kotlin.reflect.KDeclarationContainer (renamed). */
-public interface DeclarationContainer {
-}
