@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class MapIterator(private val map: MapOwner) {
-    suspend fun collectInto(collector: CollectorScope) {
+    suspend fun collectInto(collector: FlowCollector<Any?>) {
         val table = map.table
         val elements = table.slots
         val metadata = table.controls

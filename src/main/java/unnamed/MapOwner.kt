@@ -1,10 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector
-
-/** What MapIterator emits the elements into: the collector of the flow it runs in. */
-typealias CollectorScope = FlowCollector<Any?>
-
 class MapOwner(val table: SlotTable)
 
 /**
