@@ -1,7 +1,5 @@
 package unnamed
 
-import kotlinx.coroutines.Job
-
 /** Loads regions and moves cells to them; the host hands it to RegionLoader and VisibilityChecker. */
 interface RegionManager {
     /** The regions known so far, or null before any is known. */
@@ -28,8 +26,3 @@ class RegionCallback(val edge: Int)
 class RegionBox(val id: Int, val left: Float, val top: Float, val right: Float, val bottom: Float)
 
 class RegionCell(val id: Int, val x: Float, val y: Float)
-
-/** The job that makes regions visible; VisibilityChecker waits for it to finish. */
-typealias VisibilityProvider = Job
-
-suspend fun awaitProvider(provider: VisibilityProvider) = provider.join()

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 class VisibilityChecker(
-    private val provider: VisibilityProvider?,
+    private val provider: Job?,
     private val manager: RegionManager,
     private val cell: RegionCell
 ) {
@@ -10,7 +12,7 @@ class VisibilityChecker(
 
         if(provider != null) {
             // The provider must be ready before the region loads.
-            awaitProvider(provider)
+            provider.join()
         }
 
         val overscroll = manager.loadRegion(id, cell)
