@@ -13,7 +13,7 @@ class MeasurementHolder(val manager: MeasurementManager)
 class InputHolder(val event: InputEvent?)
 
 /** Runs the receiver's answer on the thread that gives it. */
-class SourceCallback : Executor {
+class DirectExecutor : Executor {
     override fun execute(command: Runnable) = command.run()
 }
 

@@ -11,7 +11,7 @@ class SourceRegistration(
     suspend operator fun invoke() {
         // Suspends until the receiver adapted from cont resumes it, after registerSource returns.
         suspendCancellableCoroutine<Any> { cont ->
-            holder.manager.registerSource(uri, inputEvent.event, SourceCallback(), ReceiverAdapter.adapt(cont))
+            holder.manager.registerSource(uri, inputEvent.event, DirectExecutor(), ReceiverAdapter.adapt(cont))
         }
     }
 }
