@@ -113,8 +113,8 @@ public final class PdfPageAdapter implements PdfPage {
             PdfPageRenderer.render(this.page, destination, RenderParamsCompat);
             return;
         }
-        // Rendering a closed page goes to Failures.illegalState instead of the renderer.
-        Failures.illegalState("Page is closed");
+        // Rendering a closed page throws an IllegalStateException instead of the renderer.
+        IllegalStateHandler.fail("Page is closed");
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class PdfPageAdapter implements PdfPage {
             PdfRegionRenderer.render(this.page, destination, matrix, RenderParamsCompat);
             return;
         }
-        Failures.illegalState("Page is closed");
+        IllegalStateHandler.fail("Page is closed");
     }
 
     @Override
