@@ -57,8 +57,8 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
                   // stay comparable.
                   HistogramRecorder.recordEnumerated(variant, 17, "CustomTabs.AdaptiveToolbarButton.FallbackIndicator.Shown");
                   ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)indicator.getLayoutParams();
-                  int topOffset = toolbar.getResources().getDimensionPixelSize(2131231265);
-                  int endOffset = toolbar.getResources().getDimensionPixelSize(2131231264);
+                  int topOffset = toolbar.getResources().getDimensionPixelSize(R.dimen.adaptive_fallback_indicator_top);
+                  int endOffset = toolbar.getResources().getDimensionPixelSize(R.dimen.adaptive_fallback_indicator_end);
                   // Container padding is subtracted so the offset counts from the container edge.
                   // For example, a 10px dimension with 4px top padding gives a 6px margin.
                   layoutParams.topMargin = topOffset - toolbar.U.getPaddingTop();
@@ -71,20 +71,20 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
                   if(variant != 6) {
                      if(variant != 7) {
                         if(variant == 12) {
-                           menuItem = Pair.create(2130774402, 2132021034);
+                           menuItem = Pair.create(2130774402, R.string.adaptive_fallback_menu_action);
                         } else {
                            menuItem = null;
                         }
                      } else {
-                        menuItem = Pair.create(2130774519, 2132021735);
+                        menuItem = Pair.create(2130774519, R.string.adaptive_fallback_reader_mode);
                      }
                   } else {
                      Boolean active = ((MenuButtonController)toolbar.l0.get()).stateTracker.getState(toolbar.u.i());
                      if(active != null) {
                         if(active.booleanValue()) {
-                           menuItem = Pair.create(2130773087, 2132019334);
+                           menuItem = Pair.create(2130773087, R.string.adaptive_fallback_turn_off);
                         } else {
-                           menuItem = Pair.create(2130772976, 2132019142);
+                           menuItem = Pair.create(2130772976, R.string.adaptive_fallback_turn_on);
                         }
                      } else {
                         menuItem = null;
@@ -96,7 +96,7 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
                      MenuButtonController controller = (MenuButtonController)toolbar.l0.get();
                      controller.setHighlightedItem(Integer.valueOf(itemId), false);
                      ArrayList observers = controller.observers;
-                     toolbar.U.findViewById(2130773792).setContentDescription(toolbar.getContext().getString(2132017676));
+                     toolbar.U.findViewById(2130773792).setContentDescription(toolbar.getContext().getString(R.string.menu_button_highlighted_description));
                      // The old observer is removed before the new one is added, so this toolbar
                      // keeps at most one highlight observer registered.
                      MenuHighlightObserver previous = toolbar.m0;
@@ -127,8 +127,8 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
             }
 
             LayerDrawable background = (LayerDrawable)toolbar.findViewById(2130774177).getBackground();
-            int height = toolbar.getResources().getDimensionPixelSize(2131231223);
-            int inset = toolbar.getResources().getDimensionPixelSize(2131231224);
+            int height = toolbar.getResources().getDimensionPixelSize(R.dimen.adaptive_button_background_height);
+            int inset = toolbar.getResources().getDimensionPixelSize(R.dimen.adaptive_button_background_inset);
             // Layer 0 gets a fixed height and equal side insets. With a 6px inset, the layer is
             // 12px narrower than the view.
             background.setLayerHeight(0, height);

@@ -41,7 +41,7 @@ public final class AutofillSigninPromo extends SigninPromo {
 
     @Override
     public final String getDescription() {
-        return this.context.getString(FeatureFlags.INSTANCE.isEnabled("EnableSeamlessSignin") ? 2132021765 : 2132021837);
+        return this.context.getString(FeatureFlags.INSTANCE.isEnabled("EnableSeamlessSignin") ? R.string.signin_promo_autofill_description_seamless : R.string.signin_promo_autofill_description);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class AutofillSigninPromo extends SigninPromo {
 
     @Override
     public final String getTitle(String s) {
-        return this.context.getString(FeatureFlags.INSTANCE.isEnabled("EnableSeamlessSignin") ? 2132021816 : 2132021815);
+        return this.context.getString(FeatureFlags.INSTANCE.isEnabled("EnableSeamlessSignin") ? R.string.signin_promo_autofill_title_seamless : R.string.signin_promo_autofill_title);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class BackgroundItemDecoration extends RecyclerView.ItemDecoration 
         super.getItemOffsets(rect, view, recyclerView, state);
         int position = RecyclerView.O(view);
         int itemCount = recyclerView.L().b();
-        int backgroundRes = 2131296496;
+        int backgroundRes = R.drawable.list_item_background_single;
         if (itemCount != 1) {
-            backgroundRes = position == itemCount - 1 ? 2131296497 : position == 0 ? 2131296498 : 2131296495;
+            backgroundRes = position == itemCount - 1 ? R.drawable.list_item_background_last : position == 0 ? R.drawable.list_item_background_first : R.drawable.list_item_background_middle;
         }
         view.setBackgroundResource(backgroundRes);
         // Adds a 2 dp gap below every item except the last.

@@ -12,7 +12,7 @@ public abstract class DrawableFactory {
      */
     public static InsetLayerDrawable createInsetDrawable(Context context, Drawable drawable) {
         AnimatedDrawable animatedDrawable = new AnimatedDrawable();
-        String cacheKey = AnimationLoader.cacheKey(context, 2131951620);
+        String cacheKey = AnimationLoader.cacheKey(context, R.raw.glow_animation);
         // The context is held only weakly, so a pending load does not keep it reachable; the
         // application context is stored alongside.
         WeakReference reference = new WeakReference<>(context);
@@ -20,7 +20,7 @@ public abstract class DrawableFactory {
         RawResourceLoader loader = new RawResourceLoader();
         loader.contextRef = reference;
         loader.appContext = applicationContext;
-        loader.resId = 2131951620;
+        loader.resId = R.raw.glow_animation;
         loader.cacheKey = cacheKey;
         AnimationTask task = AnimationLoader.load(cacheKey, loader);
         CompositionListener listener = new CompositionListener();

@@ -112,7 +112,7 @@ public final class FullscreenVideoController implements FullscreenObserver {
         // Stored before showing, so release can dismiss it while it is open.
         this.dialog = dialog;
 
-        int paddingH = resources.getDimensionPixelSize(2131231711);
+        int paddingH = resources.getDimensionPixelSize(R.dimen.video_format_dialog_padding);
         dialog.radioGroup = new ImmersiveVideoFormatRadioGroup(activity);
         dialog.radioGroup.setPadding(paddingH, 0, paddingH, 0);
         // Width fills the parent, height wraps the radio group.
@@ -124,10 +124,10 @@ public final class FullscreenVideoController implements FullscreenObserver {
 
         PropertyModelBuilder propertyModelBuilder = new PropertyModelBuilder(DialogProperties.ALL_KEYS);
         propertyModelBuilder.withObject(DialogProperties.CONTROLLER, property);
-        propertyModelBuilder.withStringResource(DialogProperties.TITLE, resources, 2132019637);
+        propertyModelBuilder.withStringResource(DialogProperties.TITLE, resources, R.string.video_format_dialog_title);
         propertyModelBuilder.withObject(DialogProperties.CUSTOM_VIEW, dialog.radioGroup);
-        propertyModelBuilder.withStringResource(DialogProperties.POSITIVE_BUTTON_TEXT, resources, 2132019639);
-        propertyModelBuilder.withStringResource(DialogProperties.NEGATIVE_BUTTON_TEXT, resources, 2132019636);
+        propertyModelBuilder.withStringResource(DialogProperties.POSITIVE_BUTTON_TEXT, resources, R.string.video_format_dialog_positive);
+        propertyModelBuilder.withStringResource(DialogProperties.NEGATIVE_BUTTON_TEXT, resources, R.string.video_format_dialog_negative);
         propertyModelBuilder.withInt(DialogProperties.BUTTON_STYLES, 1);
         propertyModelBuilder.withBoolean(DialogProperties.CANCEL_ON_TOUCH_OUTSIDE, true);
         dialog.model = propertyModelBuilder.build();

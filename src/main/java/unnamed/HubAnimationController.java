@@ -216,11 +216,11 @@ public final class HubAnimationController implements AnimatorProvider {
             Context context = pane.getContext();
             int spacerColor;
             if (useNightColor) {
-                spacerColor = context.getColor(2131165718);
+                spacerColor = context.getColor(R.color.hub_spacer_night);
             } else {
                 spacerColor =
                         MaterialColors.getColor(
-                                context, 2131034505, "SemanticColorUtils");
+                                context, R.attr.hub_spacer_color, "SemanticColorUtils");
             }
             this.spacer.setBackgroundColor(spacerColor);
 

@@ -56,7 +56,7 @@ public final class NotificationsMenu implements ActivityStateObserver {
 
         if (items.isEmpty()) {
             TextView tv = new TextView(activity);
-            tv.setText(activity.getString(2132018613));
+            tv.setText(activity.getString(R.string.notifications_empty));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             String textColor = isDarkMode() ? "#9AA0A6" : "#5F6368";
             tv.setTextColor(Color.parseColor(textColor));

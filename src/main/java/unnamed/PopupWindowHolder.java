@@ -20,16 +20,16 @@ public final class PopupWindowHolder {
       Resources resources = activity.getResources();
       this.popupWindow.setFocusable(true);
       this.popupWindow.setTouchModal(false);
-      this.popupWindow.setElevation(resources.getDimensionPixelSize(2131230862));
+      this.popupWindow.setElevation(resources.getDimensionPixelSize(R.dimen.popup_elevation));
       // Focusable, but INPUT_METHOD_NOT_NEEDED keeps the soft keyboard from being raised.
       this.popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
       this.popupWindow.setWindowLayoutType(WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL);
-      this.popupWindow.setBackgroundDrawable(activity.getDrawable(2131296766));
-      this.popupWindow.setAnimationStyle(2132083208);
+      this.popupWindow.setBackgroundDrawable(activity.getDrawable(R.drawable.popup_background));
+      this.popupWindow.setAnimationStyle(R.style.PopupAnimation);
       this.popupWindow.setOutsideTouchable(true);
       // The height wraps the content; the width is fixed from a dimension.
       this.popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-      this.popupWindow.setWidth(resources.getDimensionPixelSize(2131230864));
+      this.popupWindow.setWidth(resources.getDimensionPixelSize(R.dimen.popup_width));
     }
     return this.popupWindow;
   }

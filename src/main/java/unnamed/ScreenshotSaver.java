@@ -40,13 +40,13 @@ public final class ScreenshotSaver implements Runnable {
         } else {
             // The permission can be neither held nor requested here, so the user is shown a dialog
             // instead of a request.
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132084023);
-            builder.setMessage(2132021716);
-            builder.setNegativeButton(2132018659, new DismissClickListener());
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.ScreenshotPermissionDialog);
+            builder.setMessage(R.string.screenshot_storage_permission_message);
+            builder.setNegativeButton(R.string.screenshot_storage_permission_not_now, new DismissClickListener());
 
             PositiveClickListener positiveListener = new PositiveClickListener();
             positiveListener.task = task;
-            builder.setPositiveButton(2132021712, positiveListener);
+            builder.setPositiveButton(R.string.screenshot_storage_permission_settings, positiveListener);
 
             task.dialog = builder.create();
             // Only the buttons can close the dialog; touching outside does nothing.
