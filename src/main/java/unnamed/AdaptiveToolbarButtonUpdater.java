@@ -23,9 +23,9 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
       PropertyModel model = coordinator.mModel;
       if(model.h(AdaptiveButtonProperties.IS_ENABLED)) {
          int variant = buttonData.buttonSpec.buttonVariant;
-         // 8 is View.GONE. The HiddenReason sample at the end of this branch is recorded even when
+         // The HiddenReason sample at the end of this branch is recorded even when
          // HIDE_FALLBACK_UI skips the fallback work.
-         if(toolbar.r0.getVisibility() == 8) {
+         if(toolbar.r0.getVisibility() == View.GONE) {
             if(!model.h(AdaptiveButtonProperties.HIDE_FALLBACK_UI)) {
                View indicator = toolbar.U.findViewById(2130773795);
                boolean show;
@@ -52,17 +52,17 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
                   // Without a fallback indicator, e0 gets g(true) instead.
                   toolbar.e0.g(true);
                } else {
-                  indicator.setVisibility(0);
+                  indicator.setVisibility(View.VISIBLE);
                   // Uses the same bound of 17 as the Shown histogram below, so variant samples
                   // stay comparable.
                   HistogramRecorder.recordEnumerated(variant, 17, "CustomTabs.AdaptiveToolbarButton.FallbackIndicator.Shown");
                   ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)indicator.getLayoutParams();
-                  int topOffset = toolbar.getResources().getDimensionPixelSize(2131231265);
-                  int endOffset = toolbar.getResources().getDimensionPixelSize(2131231264);
+                  int topOffset = toolbar.getResources().getDimensionPixelSize(R.dimen.adaptive_fallback_indicator_top);
+                  int endOffset = toolbar.getResources().getDimensionPixelSize(R.dimen.adaptive_fallback_indicator_end);
                   // Container padding is subtracted so the offset counts from the container edge.
                   // For example, a 10px dimension with 4px top padding gives a 6px margin.
-                  layoutParams.topMargin = topOffset + -toolbar.U.getPaddingTop();
-                  layoutParams.setMarginEnd(endOffset + -toolbar.U.getPaddingEnd());
+                  layoutParams.topMargin = topOffset - toolbar.U.getPaddingTop();
+                  layoutParams.setMarginEnd(endOffset - toolbar.U.getPaddingEnd());
                   indicator.setLayoutParams(layoutParams);
                   toolbar.v0 = variant;
                   Pair menuItem;
@@ -71,20 +71,20 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
                   if(variant != 6) {
                      if(variant != 7) {
                         if(variant == 12) {
-                           menuItem = Pair.create(2130774402, 2132021034);
+                           menuItem = Pair.create(2130774402, R.string.adaptive_fallback_menu_action);
                         } else {
                            menuItem = null;
                         }
                      } else {
-                        menuItem = Pair.create(2130774519, 2132021735);
+                        menuItem = Pair.create(2130774519, R.string.adaptive_fallback_reader_mode);
                      }
                   } else {
                      Boolean active = ((MenuButtonController)toolbar.l0.get()).stateTracker.getState(toolbar.u.i());
                      if(active != null) {
                         if(active.booleanValue()) {
-                           menuItem = Pair.create(2130773087, 2132019334);
+                           menuItem = Pair.create(2130773087, R.string.adaptive_fallback_turn_off);
                         } else {
-                           menuItem = Pair.create(2130772976, 2132019142);
+                           menuItem = Pair.create(2130772976, R.string.adaptive_fallback_turn_on);
                         }
                      } else {
                         menuItem = null;
@@ -96,7 +96,7 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
                      MenuButtonController controller = (MenuButtonController)toolbar.l0.get();
                      controller.setHighlightedItem(Integer.valueOf(itemId), false);
                      ArrayList observers = controller.observers;
-                     toolbar.U.findViewById(2130773792).setContentDescription(toolbar.getContext().getString(2132017676));
+                     toolbar.U.findViewById(2130773792).setContentDescription(toolbar.getContext().getString(R.string.menu_button_highlighted_description));
                      // The old observer is removed before the new one is added, so this toolbar
                      // keeps at most one highlight observer registered.
                      MenuHighlightObserver previous = toolbar.m0;
@@ -127,8 +127,8 @@ public final class AdaptiveToolbarButtonUpdater implements Runnable {
             }
 
             LayerDrawable background = (LayerDrawable)toolbar.findViewById(2130774177).getBackground();
-            int height = toolbar.getResources().getDimensionPixelSize(2131231223);
-            int inset = toolbar.getResources().getDimensionPixelSize(2131231224);
+            int height = toolbar.getResources().getDimensionPixelSize(R.dimen.adaptive_button_background_height);
+            int inset = toolbar.getResources().getDimensionPixelSize(R.dimen.adaptive_button_background_inset);
             // Layer 0 gets a fixed height and equal side insets. With a 6px inset, the layer is
             // 12px narrower than the view.
             background.setLayerHeight(0, height);

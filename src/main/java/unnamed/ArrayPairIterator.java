@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ArrayPairIterator extends emg {
+import kotlin.Pair;
+
+public final class ArrayPairIterator extends ArrayIteratorBase {
     @Override
     public final Object next() {
-        Object key = this.r[this.t];
-        Object value = this.r[this.t + 1];
-        this.t += 2;
-        return new ee8(key, value);
+        Object key = this.array[this.index];
+        Object value = this.array[this.index + 1];
+        this.index += 2;
+        return new Pair(key, value);
     }
 }

@@ -151,9 +151,6 @@ public final class ProfileAvatarFetcher {
       base64 = json.optString("data", "");
     }
 
-    String mimeType = data.optString("mime_type", data.optString("mimeType", ""));
-    String filename = data.optString("filename", data.optString("fileName", ""));
-
     if (!TextUtils.isEmpty(base64)) {
       return new AvatarImageData(base64);
     }
@@ -190,7 +187,7 @@ public final class ProfileAvatarFetcher {
       String value = json.optString(key, "").trim();
       return TextUtils.isEmpty(value) ? null : value;
     } catch (Exception e) {
-      Log.w("ProfileAvatarFetcher", "Failed to read " + key + " from config.json", e);
+      Log.w(TAG, "Failed to read " + key + " from config.json", e);
       return null;
     }
   }

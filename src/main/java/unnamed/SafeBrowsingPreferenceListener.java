@@ -13,7 +13,7 @@ import org.chromium.chrome.browser.safe_browsing.settings.SafeBrowsingSettingsFr
  * Type 0 consumes the click and does nothing else. Every other type records metrics and opens the
  * Safe Browsing settings.
  */
-public final class SafeBrowsingPreferenceListener implements PreferenceClickListener, web {
+public final class SafeBrowsingPreferenceListener implements Preference.OnPreferenceClickListener, web {
   public final int type;
 
   public SafeBrowsingPreferenceListener(int type) {
@@ -40,8 +40,8 @@ public final class SafeBrowsingPreferenceListener implements PreferenceClickList
         Bundle bundle =
                 BundleFactory.withInt(
                         2, "SafeBrowsingSettingsFragment.AccessPoint");
-        Class<?> clazz = SafeBrowsingSettingsFragment.class;
-        context.startActivity(SettingsIntentFactory.create(context, clazz.getName(), bundle, false));
+        context.startActivity(SettingsIntentFactory.create(
+                context, SafeBrowsingSettingsFragment.class.getName(), bundle, false));
         // Both branches return true.
         return true;
     }

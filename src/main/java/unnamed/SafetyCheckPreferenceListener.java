@@ -8,7 +8,7 @@ import androidx.preference.Preference;
  * Click handler whose type selects the action: 0 opens system settings, any other value opens the
  * password manager.
  */
-public final class SafetyCheckPreferenceListener implements PreferenceClickListener {
+public final class SafetyCheckPreferenceListener implements Preference.OnPreferenceClickListener {
     public final int type;
     public SafetyCheckFragment host;
     public int pageId;
@@ -25,7 +25,6 @@ public final class SafetyCheckPreferenceListener implements PreferenceClickListe
             case 0:
                 SafetyCheckFragment safetyCheckFragment = this.host;
                 PreferenceHelper.save(this.pageId, safetyCheckFragment.prefs);
-                SafetyCheckHelper safetyCheckHelper = safetyCheckFragment.safetyCheckHelper;
                 Context context = preference.mContext;
                 ProfileSupplier profileSupplier = (ProfileSupplier) safetyCheckFragment.profileSource.getPasswordCheckState().get();
                 PermissionUtils.openSettings(context, 10);

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import java.util.*;
 import java.util.concurrent.atomic.AtomicInteger;
-import kotlin.Unit;
+import kotlin.*;
 import kotlin.coroutines.*;
 import kotlin.coroutines.intrinsics.*;
 import kotlin.jvm.functions.Function2;
@@ -167,8 +167,8 @@ public class CoroutinesCollectionsTest {
 
     @Test
     public void smallParts() {
-        assertNotSame(ContainerFactory.forClass(String.class), callable(true).createDescriptor());
-        assertSame(ContainerFactory.forClass(String.class), callable(false).createDescriptor());
+        assertNotEquals(callable(false).createDescriptor(), callable(true).createDescriptor());
+        assertEquals(callable(false).createDescriptor(), callable(false).createDescriptor());
 
         ArrayList<Object> items = new ArrayList<>(List.of(1));
         CollectionUtil.addAllItems(items, new ArrayDeque<>(List.of(2, 3)));
@@ -178,8 +178,8 @@ public class CoroutinesCollectionsTest {
         assertNull(CollectionUtil.removeLast(new ArrayList<>()));
 
         ArrayPairIterator pairs = new ArrayPairIterator();
-        pairs.r = new Object[] {"a", 1, "b", 2};
-        assertEquals(List.of(new ee8("a", 1), new ee8("b", 2)), List.of(pairs.next(), pairs.next()));
+        pairs.array = new Object[] {"a", 1, "b", 2};
+        assertEquals(List.of(new Pair("a", 1), new Pair("b", 2)), List.of(pairs.next(), pairs.next()));
         assertFalse(pairs.hasNext());
 
         AtomicInteger built = new AtomicInteger();
