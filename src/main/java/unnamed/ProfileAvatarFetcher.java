@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -46,45 +47,45 @@ public final class ProfileAvatarFetcher {
         // Orientation is read from the same bytes because a decoded Bitmap keeps no EXIF data. Any
         // failure here is caught below and the unrotated bitmap is kept.
         e15 exif = new e15(new ByteArrayInputStream(bytes));
-        int orientation = 1;
-        a15 orientationField = exif.c("Orientation");
+        int orientation = ExifInterface.ORIENTATION_NORMAL;
+        a15 orientationField = exif.c(ExifInterface.TAG_ORIENTATION);
         if (orientationField != null) {
           try {
             orientation = orientationField.e(exif.e);
           } catch (NumberFormatException ignored) {
-            // An unreadable orientation is treated as 1, which needs no transform.
-            orientation = 1;
+            // An unreadable orientation is treated as normal, which needs no transform.
+            orientation = ExifInterface.ORIENTATION_NORMAL;
           }
         }
         // Turn the EXIF orientation into a transform; normal orientation keeps the decoded bitmap.
         Matrix matrix = new Matrix();
         switch (orientation) {
-          case 2:
+          case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
             matrix.postScale(-1.0f, 1.0f);
             break;
-          case 3:
+          case ExifInterface.ORIENTATION_ROTATE_180:
             matrix.postRotate(180.0f);
             break;
-          case 4:
+          case ExifInterface.ORIENTATION_FLIP_VERTICAL:
             matrix.postScale(1.0f, -1.0f);
             break;
-          case 5:
+          case ExifInterface.ORIENTATION_TRANSPOSE:
             // Rotation is applied before the mirror; swapping the two calls gives a different
-            // result for cases 5 and 7.
+            // result for transpose and transverse.
             matrix.postRotate(90.0f);
             matrix.postScale(-1.0f, 1.0f);
             break;
-          case 6:
+          case ExifInterface.ORIENTATION_ROTATE_90:
             matrix.postRotate(90.0f);
             break;
-          case 7:
+          case ExifInterface.ORIENTATION_TRANSVERSE:
             matrix.postRotate(270.0f);
             matrix.postScale(-1.0f, 1.0f);
             break;
-          case 8:
+          case ExifInterface.ORIENTATION_ROTATE_270:
             matrix.postRotate(270.0f);
             break;
-          // 1 and any unknown value return the decoded bitmap without copying it.
+          // Normal and any unknown value return the decoded bitmap without copying it.
           default:
             return bitmap;
         }
