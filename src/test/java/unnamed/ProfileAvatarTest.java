@@ -160,9 +160,8 @@ public class ProfileAvatarTest {
         writeConfig(app);
         CookieManager.getInstance().removeAllCookies(null);
         fetcher.fetchAvatar(32, observer);
-        await(() -> holder.view.getDrawable() == holder.defaultIcon);
+        await(() -> holder.view.getDrawable() == holder.defaultIcon && holder.handler.hasCallbacks(holder.retryRunnable));
         assertEquals(1, resets.get());
-        assertTrue(holder.handler.hasCallbacks(holder.retryRunnable));
 
         logIn();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
