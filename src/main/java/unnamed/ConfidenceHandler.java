@@ -22,6 +22,6 @@ public final class ConfidenceHandler implements ObjectEncoder<Object> {
 
     @Override
     public final void encode(Object value, ObjectEncoderContext context) {
-        throw ErrorFactory.forValue(value);
+        throw CommonHelpers.exceptionFor(value);
     }
 }
