@@ -6,5 +6,5 @@ public final class RequestHolder {
     public Session session;
     public ArrayList entries;
     public String name;
-    public Callback2 callback;
+    public RequestCallback callback;
 }

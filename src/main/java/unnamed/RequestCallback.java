@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Receives the outcome of a RequestHolder's request. */
-public interface Callback2 {
+public interface RequestCallback {
 }
